@@ -1,0 +1,12 @@
+package com.app.kent.base.net.exception;
+
+public class TokenInvalidException extends Exception{
+
+    /**
+     * Checked, so callers must handle an invalid token explicitly.
+     */
+    public TokenInvalidException(String message) {
+        super(message);
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.galnovex.cyximextendlib.widget.banner.holder;
+
+import android.content.Context;
+import android.view.View;
+
+public interface MZViewHolder<T> {
+    View createView(Context context);
+    void onBind(Context context, int position, T data);
+}
