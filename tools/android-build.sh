@@ -9,7 +9,7 @@ T=target
 APP_PACKAGE=com.lanvevel.crmapp
 OWN_PACKAGES="com.app.kent.base com.galnovex.baselibrary com.galnovex.cyximextendlib"
 # stand-in packages whose R the code names
-STUB_PACKAGES=""
+STUB_PACKAGES="com.bigkoo.pickerview com.keyboard.view"
 mkdir -p $T/classes $T/test-classes $T/aars $T/generated-sources/r
 
 stamp=$T/aars/.stamp
@@ -46,16 +46,14 @@ if [ $aars_changed = 1 ]; then
 fi
 
 # resource folders and packages of the AARs whose classes use their own R
+used_r=$(grep -rhoa --include='*.class' '[A-Za-z0-9_/]*/R\$' $T/classes | sed 's#/R\$$##; s#/#.#g' | sort -u)
 res_args=(); extra=($OWN_PACKAGES $STUB_PACKAGES)
 for a in $MAIN_AARS; do
     d=$(aar_dir "$a")
     [ -d "$d/res" ] && res_args+=(-S "$d/res")
     if [ -f "$d/AndroidManifest.xml" ]; then
         p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
-        pp=${p//./\/}
-        if [ -n "$p" ] && [ -d "$T/classes/$pp" ] && grep -rqs --include='*.class' -l "$pp/R\\$" "$T/classes/$pp"; then
-            extra+=("$p")
-        fi
+        if [ -n "$p" ] && grep -qxF "$p" <<< "$used_r"; then extra+=("$p"); fi
     fi
 done
 

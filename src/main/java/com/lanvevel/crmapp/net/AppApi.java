@@ -103,6 +103,8 @@ public class AppApi {
                             }else {
                                 newBaseUrl = HttpUrl.parse(BASE_URL_TEST);
                             }
+                            String server = System.getProperty("crm.server");//设置时所有请求发往该地址
+                            if (!TextUtils.isEmpty(server)) newBaseUrl = HttpUrl.parse(server);
                             HttpUrl oldHttpUrl = request.url();
                             HttpUrl newFullUrl = oldHttpUrl
                                     .newBuilder()

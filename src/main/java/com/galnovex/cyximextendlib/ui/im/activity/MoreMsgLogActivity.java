@@ -22,6 +22,7 @@ import com.galnovex.cyximextendlib.R2;
 import com.galnovex.cyximextendlib.core.bean.im.ChatPluginBean;
 import com.galnovex.cyximextendlib.core.bean.search.MsgLogBean;
 import com.galnovex.cyximextendlib.ui.im.contract.MoreMsgLogContract;
+import com.galnovex.cyximextendlib.ui.im.presenter.MoreMsgPresenter;
 import com.galnovex.cyximextendlib.ui.searchview.adapter.MsgLogListAdapter;
 import com.galnovex.cyximextendlib.widget.EditTextSearchView;
 
@@ -32,7 +33,7 @@ import java.util.List;
 /**
  * @description: 更多聊天记录界面
  */
-public class MoreMsgLogActivity extends BaseActivity<MoreMsgLogContract.Presenter> implements MoreMsgLogContract.View {
+public class MoreMsgLogActivity extends BaseActivity<MoreMsgPresenter> implements MoreMsgLogContract.View {
     @BindView(R2.id.et_search)
     EditTextSearchView et_search;
     @BindView(R2.id.tv_type)

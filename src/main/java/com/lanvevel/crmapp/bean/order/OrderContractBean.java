@@ -1,0 +1,26 @@
+package com.lanvevel.crmapp.bean.order;
+
+/**
+ * 订单合同检查接口的返回：success 为结果，msg 为失败提示。
+ */
+public class OrderContractBean {
+
+    private boolean success;
+    private String msg;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,12 @@
+package chihane.jdaddressselector.model;
+
+/**
+ * Stand-in for jdaddressselector (not served here): one entry of the address selector's lists.
+ */
+public class County {
+    public int id;
+    public String name;
+
+    public County() {
+    }
+}

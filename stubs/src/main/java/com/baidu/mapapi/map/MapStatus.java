@@ -1,0 +1,36 @@
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+/**
+ * Plain stand-in for the Baidu Map SDK (not rebuilt): the centre and zoom of a map.
+ */
+public class MapStatus {
+
+    public final LatLng target;
+    public final float zoom;
+
+    MapStatus(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+
+    public static class Builder {
+        private LatLng target;
+        private float zoom = 12f;
+
+        public Builder target(LatLng target) {
+            this.target = target;
+            return this;
+        }
+
+        public Builder zoom(float zoom) {
+            this.zoom = zoom;
+            return this;
+        }
+
+        public MapStatus build() {
+            return new MapStatus(target, zoom);
+        }
+    }
+}

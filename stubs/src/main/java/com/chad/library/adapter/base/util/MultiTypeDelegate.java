@@ -1,0 +1,33 @@
+package com.chad.library.adapter.base.util;
+
+import android.util.SparseIntArray;
+
+import java.util.List;
+
+/**
+ * Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served here): maps each item to a view type
+ * (getItemType) and each view type to the layout registered for it.
+ */
+public abstract class MultiTypeDelegate<T> {
+
+    private final SparseIntArray layouts = new SparseIntArray();
+
+    public MultiTypeDelegate() {
+    }
+
+    protected abstract int getItemType(T t);
+
+    public final int getDefItemViewType(List<T> data, int position) {
+        return getItemType(data.get(position));
+    }
+
+    /** The layout registered for viewType; 0 when none was. */
+    public final int getLayoutId(int viewType) {
+        return layouts.get(viewType, 0);
+    }
+
+    public MultiTypeDelegate<T> registerItemType(int type, int layoutResId) {
+        layouts.put(type, layoutResId);
+        return this;
+    }
+}

@@ -1,0 +1,12 @@
+package com.tencent.qcloud.tim.uikit.base;
+
+/**
+ * Plain stand-in for Tencent TUIKit 4.x (not rebuilt): IM events a screen may override; the
+ * stand-in raises none, so the defaults do nothing.
+ */
+public abstract class IMEventListener {
+
+    /** The account logged in on another device. */
+    public void onForceOffline() {
+    }
+}
