@@ -110,7 +110,10 @@ public abstract class RefreshActivity<P extends BasePresenter> extends BaseActiv
         endLoadMore(adapter, data);
     }
 
-    private static void endLoadMore(BaseQuickAdapter<?, ?> adapter, List<?> data) {
+    /**
+     * Ends the adapter's load more: a page shorter than PAGE_COUNT is the last one.
+     */
+    public static void endLoadMore(BaseQuickAdapter<?, ?> adapter, List<?> data) {
         if (data == null || data.size() < PAGE_COUNT) {
             adapter.loadMoreEnd();
         } else {
@@ -129,10 +132,17 @@ public abstract class RefreshActivity<P extends BasePresenter> extends BaseActiv
         if (mLoadingMore) {
             mLoadingMore = false;
             mPage--;
-            RecyclerView.Adapter<?> adapter = mListView == null ? null : mListView.getAdapter();
-            if (adapter instanceof BaseQuickAdapter) {
-                ((BaseQuickAdapter<?, ?>) adapter).loadMoreFail();
-            }
+            loadMoreFail(mListView);
+        }
+    }
+
+    /**
+     * Lets the list's adapter ask for the failed page again.
+     */
+    public static void loadMoreFail(RecyclerView list) {
+        RecyclerView.Adapter<?> adapter = list == null ? null : list.getAdapter();
+        if (adapter instanceof BaseQuickAdapter) {
+            ((BaseQuickAdapter<?, ?>) adapter).loadMoreFail();
         }
     }
 

@@ -135,7 +135,7 @@ public abstract class RefreshFragment<P extends BasePresenter> extends BaseFragm
         finishRefresh();
         mLoadingMore = false;
         adapter.setNewData(data == null ? new ArrayList<>() : data);
-        endLoadMore(adapter, data);
+        RefreshActivity.endLoadMore(adapter, data);
     }
 
     /**
@@ -146,16 +146,9 @@ public abstract class RefreshFragment<P extends BasePresenter> extends BaseFragm
         if (data != null && !data.isEmpty()) {
             adapter.addData(data);
         }
-        endLoadMore(adapter, data);
+        RefreshActivity.endLoadMore(adapter, data);
     }
 
-    private static void endLoadMore(BaseQuickAdapter<?, ?> adapter, List<?> data) {
-        if (data == null || data.size() < PAGE_COUNT) {
-            adapter.loadMoreEnd();
-        } else {
-            adapter.loadMoreComplete();
-        }
-    }
 
     /**
      * A failed request also ends the refresh; a failed next page is asked again on the next
@@ -168,10 +161,7 @@ public abstract class RefreshFragment<P extends BasePresenter> extends BaseFragm
         if (mLoadingMore) {
             mLoadingMore = false;
             mPage--;
-            RecyclerView.Adapter<?> adapter = mListView == null ? null : mListView.getAdapter();
-            if (adapter instanceof BaseQuickAdapter) {
-                ((BaseQuickAdapter<?, ?>) adapter).loadMoreFail();
-            }
+            RefreshActivity.loadMoreFail(mListView);
         }
     }
 
