@@ -28,6 +28,7 @@ import com.app.kent.base.R;
 import com.app.kent.base.common.DictionaryBean;
 import com.app.kent.base.utils.AddressDialog;
 import com.app.kent.base.utils.AddressUtil;
+import com.app.kent.base.utils.AddressListener;
 import com.app.kent.base.utils.ObjListener;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -403,7 +404,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @param sDictionaryBean 字典
      */
     public void showAddressDialog(final TextView tvAddress, final DictionaryBean sDictionaryBean) {
-        showAddressDialog(tvAddress, sDictionaryBean, null);
+        showAddressDialog(tvAddress, sDictionaryBean, (ObjListener) null);
     }
 
     /**
@@ -450,10 +451,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
                     if (tvAddress != null) {
                         tvAddress.setText(addressProvince);
-                        // The listener is only called when a TextView was given, and it always
-                        // receives an empty string.
+                        // The listener is only called when a TextView was given; it receives the
+                        // chosen levels.
                         if (listener != null) {
-                            listener.onListener("");
+                            listener.onListener(selected(dialog, tvAddress));
                         }
                     }
                     dialog.dismiss();
@@ -476,7 +477,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     if (tvAddress != null) {
                         tvAddress.setText(addressProvince);
                         if (listener != null) {
-                            listener.onListener("");
+                            listener.onListener(selected(dialog, tvAddress));
                         }
                     }
                     dialog.dismiss();
@@ -497,6 +498,37 @@ public abstract class BaseActivity extends AppCompatActivity {
         dialog.show();
     }
 
+
+    public void showAddressDialog(TextView tvAddress, DictionaryBean sDictionaryBean, AddressListener listener) {
+        showAddressDialog(tvAddress, sDictionaryBean, (ObjListener) listener);
+    }
+
+    public void showAddressDialog(TextView tvAddress, DictionaryBean sDictionaryBean, AddressListener.Three listener) {
+        showAddressDialog(tvAddress, sDictionaryBean, (ObjListener) listener);
+    }
+
+    public void showAddressDialog2(TextView tvAddress, DictionaryBean sDictionaryBean, AddressListener listener) {
+        showAddressDialog2(tvAddress, sDictionaryBean, (ObjListener) listener);
+    }
+
+    public void showAddressDialog2(TextView tvAddress, DictionaryBean sDictionaryBean, AddressListener.Three listener) {
+        showAddressDialog2(tvAddress, sDictionaryBean, (ObjListener) listener);
+    }
+
+    public void showAddressDialog2(TextView tvAddress, DictionaryBean sDictionaryBean, AddressListener.Six listener) {
+        showAddressDialog2(tvAddress, sDictionaryBean, (ObjListener) listener);
+    }
+
+    /** 选中的省、市、区，交给回调 */
+    private AddressListener.Selected selected(Dialog dialog, TextView tvAddress) {
+        AddressListener.Selected selected = new AddressListener.Selected();
+        selected.province = province;
+        selected.city = city;
+        selected.county = county;
+        selected.dialog = dialog;
+        selected.text = tvAddress.getText().toString();
+        return selected;
+    }
 
     /**
      * 显示省市区三级联动
@@ -540,7 +572,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     if (tvAddress != null) {
                         tvAddress.setText(addressProvince);
                         if (listener != null) {
-                            listener.onListener("");
+                            listener.onListener(selected(dialog, tvAddress));
                         }
                     }
                     dialog.dismiss();
@@ -559,7 +591,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     if (tvAddress != null) {
                         tvAddress.setText(addressProvince);
                         if (listener != null) {
-                            listener.onListener("");
+                            listener.onListener(selected(dialog, tvAddress));
                         }
                     }
                     dialog.dismiss();

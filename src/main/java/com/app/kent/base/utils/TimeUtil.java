@@ -29,6 +29,13 @@ public class TimeUtil {
     }
 
     /**
+     * "yyyy-MM-dd HH:mm:ss"
+     */
+    public static String milliseconds2String(long milliseconds) {
+        return milliseconds2String(milliseconds, DEFAULT_SDF);
+    }
+
+    /**
      * 日期转"yyyy-MM-dd"
      */
     public static String date2String(Date date) {
