@@ -85,7 +85,11 @@ public final class JobTestSupport {
 
     /** Waits until a shown TextView under root holds the text. */
     public static void awaitText(View root, String text) {
-        await(() -> shows(root, text));
+        try {
+            await(() -> shows(root, text));
+        } catch (AssertionError e) {
+            throw new AssertionError("\"" + text + "\" not shown; the screen shows " + texts(root));
+        }
     }
 
     /** The first shown view under root whose text is the text (to click it). */
@@ -106,6 +110,18 @@ public final class JobTestSupport {
             }
         }
         return null;
+    }
+
+    /** Clicks the text as a finger would: the nearest clickable view that holds it (a row, a button). */
+    public static void clickText(View root, String text) {
+        View v = viewWithText(root, text);
+        if (v == null) {
+            throw new AssertionError("\"" + text + "\" not shown; the screen shows " + texts(root));
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
     }
 
     private static void collect(View v, List<String> out) {
