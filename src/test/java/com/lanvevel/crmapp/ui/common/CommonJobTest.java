@@ -171,7 +171,7 @@ public class CommonJobTest {
     }
 
     @Test
-    public void channelDictionaryEntryAndBrokerComeFromWhatTheAppHolds() {
+    public void channelStatusTimeRangeAndBrokerComeFromWhatTheAppHolds() {
         CrmApp.sourceBeanChannel = AppApi.api().getUserSourceList("15740101").blockingFirst().getData();
         SourceEvent channel = pick(open(SourceListActivity.class, "type", "15740101"), "懂车帝", SourceEvent.class);
         assertEquals("1574010102", channel.bean.BASEDATA_ID);
@@ -181,6 +181,12 @@ public class CommonJobTest {
         DictionaryBean.Data picked = pick(open(SourceListActivity.class, "type", "order_status"),
                 status.code_cn_desc, DictionaryBean.Data.class);
         assertEquals(status.code_id, picked.code_id);
+
+        caller.got.clear();
+        DictionaryBean.Data range = CrmApp.sDictionaryBean.dict.get("1911").get(1);
+        DictionaryBean.Data time = pick(open(SourceListActivity.class, "type", "time_range", "data", ""),
+                range.code_cn_desc, DictionaryBean.Data.class);
+        assertEquals(range.code_id, time.code_id);
 
         caller.got.clear();
         CrmApp.sBrokerList = AppApi.api().getBrokerList(CrmApp.sUserBean.getOrgId()).blockingFirst().getData();
