@@ -31,6 +31,8 @@ public class GalnoVexIMExtend {
     public static void init(Context context , String employee_name , String appSource , String jwt ){
 
         mContext = context ;
+        // 聊天后台地址：正式环境（系统属性 crm.server 设置时用它）
+        initBaseImUrl(ApiAdress.RELEASE_URL);
 
         // SPUtils must be initialized before any save, and initIMInfo reads nothing back until its
         // requests return, so this order must hold.
