@@ -49,6 +49,7 @@ public final class CrmServer {
         new SessionArea().register(router);
         new HomeArea().register(router);
         new CommonArea().register(router);
+        new ChatArea().register(router);
     }
 
     private CrmServer() throws IOException {
