@@ -277,7 +277,8 @@ final class SessionArea implements CrmServer.Area {
         }
         JsonObject out = new JsonObject();
         out.addProperty("inviteCode", inviteCode);
-        out.addProperty("qrCode", str(req.state().root(), "communityRegisterUrl") + "?inviteCode=" + inviteCode);
+        // the QR image of the registration link, served by the stand-in (MineArea "crm-stub/qr")
+        out.addProperty("qrCode", CrmServer.baseUrl() + "crm-stub/qr?inviteCode=" + inviteCode);
         return Reply.ok(out);
     }
 

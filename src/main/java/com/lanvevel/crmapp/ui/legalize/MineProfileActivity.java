@@ -273,7 +273,7 @@ public class MineProfileActivity extends FonBaseTitleActivity implements View.On
                 });
                 break;
             case R.id.legalize_ll_area:
-                showAddressDialog(mTvArea, CrmApp.sDictionaryBean, (Object obj) -> {
+                showAddressDialog(mTvArea, CrmApp.sDictionaryBean, (province, city, county) -> {
                     if (province != null)
                         mParameter.setProvince(String.valueOf(province.id));
                     if (city != null)
