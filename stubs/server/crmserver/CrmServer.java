@@ -48,6 +48,7 @@ public final class CrmServer {
     private static void register(Router router) {
         new SessionArea().register(router);
         new MineArea().register(router);
+        new UploadArea().register(router);
     }
 
     private CrmServer() throws IOException {

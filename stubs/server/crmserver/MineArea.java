@@ -44,6 +44,7 @@ final class MineArea implements CrmServer.Area {
         r.get(T + "brokerFissionList", MineArea::fission).raw();
         r.get(T + "brokerBreedingList", MineArea::breeding).raw();
         r.get(T + "employeeOrganization", MineArea::organization).raw();
+        r.post("dmscloud.basedata/userAvatar/upload", MineArea::avatar).raw();
         r.get("dmscloud.potenCus/app/createQC", MineArea::qrCode);
         r.get("crm-stub/qr", req -> Reply.bytes("image/png", png(req.query().toString()))).open();
     }
@@ -109,6 +110,18 @@ final class MineArea implements CrmServer.Area {
             req.user().addProperty("userName", name);
         }
         return Reply.ok(null);
+    }
+
+    /** UserAvatarBean: the uploaded image becomes the session user's avatar (userAvatarUrl of getLoginInfo). */
+    private static Reply avatar(Req req) {
+        String url = UploadArea.keep(req);
+        if (url == null) {
+            return Reply.fail("请选择上传的头像").status(400);
+        }
+        req.user().addProperty("userAvatarUrl", url);
+        JsonObject out = new JsonObject();
+        out.addProperty("success", true);
+        return Reply.raw(out);
     }
 
     /** The profile of employeeId when it is the session user's own, else null. */

@@ -3,11 +3,15 @@ package com.lanvevel.crmapp.ui.legalize;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.lanvevel.crmapp.CrmApp;
 import com.lanvevel.crmapp.R;
 
 import org.junit.Test;
@@ -17,6 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 
 import crmserver.CrmServer;
 
@@ -28,6 +37,7 @@ import static crmserver.CrmState.str;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 107 (my profile) and 108 (apply to become a certified broker) through MineProfileActivity and
@@ -58,6 +68,18 @@ public class LegalizeJobTest {
                 && a.findViewById(com.app.kent.base.R.id.loadingLayout).getVisibility() != View.VISIBLE);
     }
 
+    /** Opens the bank picker once the bank list has come (before that the row does nothing) and confirms. */
+    private static void pickFirstBank(Activity a) {
+        View root = a.getWindow().getDecorView();
+        await(() -> {
+            if (viewWithText(root, "确定") == null) {
+                a.findViewById(R.id.legalize_ll_bank).performClick();
+            }
+            return viewWithText(root, "确定") != null;
+        });
+        viewWithText(root, "确定").performClick();
+    }
+
     @Test
     public void profileEditIsSavedAndShownOnTheNextLoad() {
         loginAs("lina", "ZCJJR");
@@ -69,8 +91,7 @@ public class LegalizeJobTest {
 
         type(a, R.id.legalize_et_name, "李娜娜");
         a.findViewById(R.id.sex1Radio).performClick();
-        a.findViewById(R.id.legalize_ll_bank).performClick();
-        viewWithText(a.getWindow().getDecorView(), "确定").performClick();
+        pickFirstBank(a);
         type(a, R.id.legalize_et_account, "6222000000000002");
         a.findViewById(R.id.legalize_tv_legalize).performClick();
         await(a::isFinishing);
@@ -88,6 +109,31 @@ public class LegalizeJobTest {
     }
 
     @Test
+    public void croppedAvatarIsUploadedBeforeTheProfileIsSaved() throws Exception {
+        loginAs("lina", "ZCJJR");
+        MineProfileActivity a = start(MineProfileActivity.class);
+        awaitForm(a);
+        // the crop screen writes the square picture to the path the app gave it, then answers OK
+        a.cropRawPhoto(Uri.parse("content://media/external/images/media/1"));
+        Intent crop = shadowOf(a).getNextStartedActivityForResult().intent;
+        File out = new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        try (FileOutputStream f = new FileOutputStream(out)) {
+            Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, f);
+        }
+        shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        a.findViewById(R.id.legalize_tv_legalize).performClick();
+        await(a::isFinishing);
+
+        String url = str(CrmServer.state().find("users", "userCode", "lina"), "userAvatarUrl");
+        assertTrue(url.startsWith(CrmServer.baseUrl()));
+        assertEquals(url, CrmApp.sUserBean.getUserAvatarUrl());
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(in.read() >= 0);
+        }
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void brokerAppliesWithARecommenderAndTheApplicationIsUnderReview() {
         loginAs("lina", "ZCJJR");
         LegalizeActivity a = start(LegalizeActivity.class);
@@ -95,8 +141,7 @@ public class LegalizeJobTest {
         assertEquals("提交", text(a, R.id.legalize_tv_legalize));
         type(a, R.id.legalize_et_id, "44010619950615002X");
         assertEquals("1995-06-15", text(a, R.id.legalize_tv_born));
-        a.findViewById(R.id.legalize_ll_bank).performClick();
-        viewWithText(a.getWindow().getDecorView(), "确定").performClick();
+        pickFirstBank(a);
         type(a, R.id.legalize_et_branch, "体育西支行");
         type(a, R.id.legalize_et_account, "6222000000000002");
 
