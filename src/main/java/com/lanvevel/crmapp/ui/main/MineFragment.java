@@ -68,12 +68,14 @@ public class MineFragment extends FonBaseFragment implements View.OnClickListene
         boolean broker = "ZCJJR".equals(role) || "RZJJR".equals(role);
         boolean planner = "GHS".equals(role) || "GHSTDZ".equals(role);
         // 转认证申请只对经纪人；团队组织按角色打开经纪人、认证经纪人或规划师的团队
-        findView(R.id.mine_tv_legalize).setVisibility(broker ? View.VISIBLE : View.GONE);
-        findView(R.id.mine_tv_team).setVisibility(broker || planner ? View.VISIBLE : View.GONE);
+        View legalize = findView(R.id.mine_tv_legalize);
+        View team = findView(R.id.mine_tv_team);
+        legalize.setVisibility(broker ? View.VISIBLE : View.GONE);
+        team.setVisibility(broker || planner ? View.VISIBLE : View.GONE);
         int[] ids = {R.id.mine_tv_profile, R.id.mine_tv_legalize, R.id.mine_tv_team, R.id.mine_tv_qr_code,
                 R.id.mine_tv_invite, R.id.mine_tv_community, R.id.mine_tv_about, R.id.mine_tv_logout};
         for (int id : ids) {
-            findView(id).setOnClickListener(this);
+            rootView.findViewById(id).setOnClickListener(this);
         }
         showUser();
     }
