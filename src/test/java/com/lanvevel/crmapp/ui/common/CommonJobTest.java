@@ -1,15 +1,21 @@
 package com.lanvevel.crmapp.ui.common;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.app.kent.base.common.DictionaryBean;
 import com.lanvevel.crmapp.CrmApp;
 import com.lanvevel.crmapp.R;
 import com.lanvevel.crmapp.ShadowNullTextToast;
 import com.lanvevel.crmapp.bean.common.CarModelBean;
+import com.lanvevel.crmapp.bean.common.ConditionQueryBean;
 import com.lanvevel.crmapp.bean.common.FollowConsultantTeamBean;
 import com.lanvevel.crmapp.bean.legalize.BrokerBean;
 import com.lanvevel.crmapp.bean.submarine.ReasonListBean;
@@ -26,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -39,6 +46,7 @@ import static com.lanvevel.crmapp.JobTestSupport.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 3.12: the shared pickers, opened with the intent their callers send; the choice reaches the caller over
@@ -192,5 +200,83 @@ public class CommonJobTest {
         CrmApp.sBrokerList = AppApi.api().getBrokerList(CrmApp.sUserBean.getOrgId()).blockingFirst().getData();
         BrokerBean broker = pick(open(SourceListActivity.class, "type", "broker_list"), "张伟", BrokerBean.class);
         assertEquals("E0001", broker.getEmployeeNo());
+    }
+
+    @Test
+    public void orderFilterTakesAStatusAndACityAndHandsBackTheConditions() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConditionQueryActivity.class);
+        intent.putExtra("isOrderList", true);
+        Activity a = Robolectric.buildActivity(ConditionQueryActivity.class, intent).setup().visible().get();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.orderLin).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.planLin).getVisibility());
+
+        a.findViewById(R.id.orderStatusCodeLin).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals("order_status", next.getStringExtra("type"));
+        pick(Robolectric.buildActivity(SourceListActivity.class, next).setup().visible().get(), "已配车",
+                DictionaryBean.Data.class);
+        assertEquals("已配车", ((TextView) a.findViewById(R.id.orderStatusCodeText)).getText().toString());
+
+        a.findViewById(R.id.cityLin).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        chooseInList(dialog.getWindow().getDecorView(), "广东省");
+        chooseInList(dialog.getWindow().getDecorView(), "广州市");
+        assertEquals("广东省 广州市", ((TextView) a.findViewById(R.id.cityText)).getText().toString());
+
+        caller.got.clear();
+        a.findViewById(R.id.okText).performClick();
+        ConditionQueryBean bean = (ConditionQueryBean) caller.got.get(0);
+        assertEquals("440000", bean.getProviceId());
+        assertEquals("440100", bean.getCityId());
+        assertEquals("40011002", bean.getOrderStatusCode());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void filterReopensWithTheLastConditionsAndResetClearsThem() {
+        ConditionQueryBean last = new ConditionQueryBean();
+        last.setCityName("广州市");
+        last.setCityId("440100");
+        last.setIntentLevels("15191001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConditionQueryActivity.class);
+        intent.putExtra("bean", last);
+        intent.putExtra("isIntentLevel", true);
+        Activity a = Robolectric.buildActivity(ConditionQueryActivity.class, intent).setup().visible().get();
+        assertTrue(((RadioButton) a.findViewById(R.id.level2Radio)).isChecked());
+        assertEquals("广州市", ((TextView) a.findViewById(R.id.cityText)).getText().toString());
+
+        a.findViewById(R.id.cancelText).performClick();
+        a.findViewById(R.id.okText).performClick();
+        ConditionQueryBean bean = (ConditionQueryBean) caller.got.get(0);
+        assertEquals("", bean.getCityId());
+        assertEquals("", bean.getIntentLevels());
+    }
+
+    /** Picks the entry of the address selector's list (the stand-in's ListView) that reads name. */
+    private static void chooseInList(View root, String name) {
+        ListView list = findList(root);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (name.equals(list.getAdapter().getItem(i))) {
+                list.performItemClick(null, i, i);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError(name + " not offered");
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = findList(((ViewGroup) v).getChildAt(i));
+                if (l != null) {
+                    return l;
+                }
+            }
+        }
+        return null;
     }
 }
