@@ -219,7 +219,7 @@ public class TrackListFragment extends MvpBaseListFragment<TrackListModel,
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.filingText:
-                    IntentHelper.startSubmarineCreateActivity(context, adapter.getItem(position));
+                    IntentHelper.startSubmarineCreateActivity(context, (TrackBean) adapter.getItem(position));
                     break;
                 case R.id.transferText:
                     // position indexes the whole list, not only the last loaded page
