@@ -48,6 +48,8 @@ public final class CrmServer {
     private static void register(Router router) {
         new SessionArea().register(router);
         new TrackArea().register(router);
+        new HomeArea().register(router);
+        new CommonArea().register(router);
     }
 
     private CrmServer() throws IOException {
