@@ -47,6 +47,7 @@ public final class CrmServer {
     /** The areas of the back end; each later area adds its line here. */
     private static void register(Router router) {
         new SessionArea().register(router);
+        new DriveArea().register(router);
     }
 
     private CrmServer() throws IOException {
