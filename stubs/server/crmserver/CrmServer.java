@@ -49,6 +49,7 @@ public final class CrmServer {
         new SessionArea().register(router);
         new CommonArea().register(router);
         new SubmarineArea().register(router);
+        new DriveArea().register(router);
     }
 
     private CrmServer() throws IOException {
