@@ -53,6 +53,8 @@ public final class CrmServer {
         new ChatArea().register(router);
         new MineArea().register(router);
         new UploadArea().register(router);
+        new SubmarineArea().register(router);
+        new DriveArea().register(router);
     }
 
     private CrmServer() throws IOException {
