@@ -48,6 +48,7 @@ public final class CrmServer {
     private static void register(Router router) {
         new SessionArea().register(router);
         new CommonArea().register(router);
+        new OrderArea().register(router);
     }
 
     private CrmServer() throws IOException {
