@@ -106,10 +106,10 @@ public class OrderJobTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    /** Clicks the list row (item_ll_root) that shows the text. */
+    /** Clicks the list row that shows the text. */
     static void clickRow(View root, String text) {
         View v = viewWithText(root, text);
-        while (v.getId() != R.id.item_ll_root) {
+        while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
         v.performClick();
@@ -193,8 +193,8 @@ public class OrderJobTest {
         assertFalse(shows(v, "通过"));                    // not waiting for review
         a.findViewById(1003).performClick();              // 发票信息
         awaitText(v, "00012345");
-        a.findViewById(1004).performClick();              // 审核记录: none yet
-        a.findViewById(1002).performClick();              // 付款明细: none for this order
+        a.findViewById(1002).performClick();              // 付款明细
+        awaitText(v, "银行转账");
         a.findViewById(1001).performClick();              // 套装信息
         awaitText(v, "暂无套装信息");
     }
