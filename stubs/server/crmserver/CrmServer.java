@@ -50,6 +50,7 @@ public final class CrmServer {
         new TrackArea().register(router);
         new HomeArea().register(router);
         new CommonArea().register(router);
+        new OrderArea().register(router);
         new ChatArea().register(router);
         new MineArea().register(router);
         new UploadArea().register(router);
