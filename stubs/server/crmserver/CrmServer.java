@@ -47,6 +47,8 @@ public final class CrmServer {
     /** The areas of the back end; each later area adds its line here. */
     private static void register(Router router) {
         new SessionArea().register(router);
+        new FinanceArea().register(router);
+        new UploadArea().register(router);
     }
 
     private CrmServer() throws IOException {

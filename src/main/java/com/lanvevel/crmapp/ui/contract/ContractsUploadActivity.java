@@ -420,7 +420,7 @@ public class ContractsUploadActivity extends FonBaseTitleActivity implements Con
             case R.id.tv_camera:
                 // Guards the photo count before the picker is opened. Uploads that finish later
                 // append without checking this count again.
-                if (listUploadFileBean.size() >= 9) {
+                if (listUploadFileBean.size() >= 8) {
                     ToastUtils.showCenter(this, "该合同照片不能超过八张");
                     return;
                 }

@@ -90,7 +90,7 @@ public class OnlineContractsReviewActivity extends FonBaseTitleActivity implemen
         webSettings.setTextZoom(100);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
-        webSettings.setAppCacheEnabled(true);
+        // setAppCacheEnabled(true): the SDK dropped it at API 33 (the app cache is gone), so it is left out.
         webSettings.setCacheMode(webSettings.LOAD_DEFAULT);
         webSettings.setSaveFormData(true);
 
