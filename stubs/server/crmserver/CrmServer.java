@@ -49,6 +49,8 @@ public final class CrmServer {
         new SessionArea().register(router);
         new FinanceArea().register(router);
         new UploadArea().register(router);
+        new HomeArea().register(router);
+        new CommonArea().register(router);
     }
 
     private CrmServer() throws IOException {
