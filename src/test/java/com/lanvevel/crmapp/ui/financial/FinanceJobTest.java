@@ -178,7 +178,7 @@ public class FinanceJobTest {
     }
 
     /** The fragment view of a tab of the screen's ViewPager (selected first, so it is laid out). */
-    static View tab(Activity act, int index) {
+    public static View tab(Activity act, int index) {
         ViewPager pager = act.findViewById(R.id.viewPager);
         pager.setCurrentItem(index);
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -186,7 +186,7 @@ public class FinanceJobTest {
     }
 
     /** The list row that shows the text. */
-    static View row(View root, String text) {
+    public static View row(View root, String text) {
         RecyclerView rv = root.findViewById(R.id.recyclerView);
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (shows(rv.getChildAt(i), text)) {
