@@ -48,12 +48,13 @@ public final class CrmServer {
     private static void register(Router router) {
         new SessionArea().register(router);
         new TrackArea().register(router);
+        new FinanceArea().register(router);
+        new UploadArea().register(router);
         new HomeArea().register(router);
         new CommonArea().register(router);
         new OrderArea().register(router);
         new ChatArea().register(router);
         new MineArea().register(router);
-        new UploadArea().register(router);
         new SubmarineArea().register(router);
         new DriveArea().register(router);
     }

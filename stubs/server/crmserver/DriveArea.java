@@ -23,7 +23,7 @@ import static crmserver.CrmState.str;
  * intentLevel, userId, intentCarName, createdAt, employeeNo), "region", "dict" (1911 time ranges).
  * A drive added as a plan (testDriveType 90231001) waits in 待计划; one registered for driving (90231002) is 计划中;
  * recording its result makes it 已执行; a cancelled one leaves the lists.
- * Uploaded files are kept in memory and served back at the URL the upload answers ({@link #fileUrl}).
+ * Uploaded files are kept in memory and served back at the URL the upload answers ({@link UploadArea#fileUrl}).
  */
 final class DriveArea implements CrmServer.Area {
 
@@ -37,12 +37,9 @@ final class DriveArea implements CrmServer.Area {
     static final String REASON_OTHER = "80991004";
 
     private static final String P = "dmscloud.potenCus/customerManage/testdriveInterface/";
-    private static final String FILE = "dmscloud.basedata/file";
     private static final String[] RESULT_FIELDS = {"mileage", "brakmesNum", "speedUp", "sharpTurn", "averageSpeed",
             "highestSpeed", "travelTime", "noise", "averageFullConsumption", "drive_S_At", "drive_E_At"};
 
-    /** Uploaded files by id: content type and bytes (kept across resets, like a file store). */
-    private static final Map<String, Object[]> FILES = new HashMap<>();
 
     @Override
     public void register(Router r) {
@@ -59,8 +56,6 @@ final class DriveArea implements CrmServer.Area {
         r.get("dmscloud.potenCus/testDrivePlan/testdriveplan/app/testDrivePlanByMobile", DriveArea::plansByMobile);
         r.put(P + "app/modityTestDrive", req -> save(req, true)).raw();
         r.post(P + "app/addTestDrive", req -> save(req, false)).raw();
-        r.post(FILE, DriveArea::upload).raw();
-        r.get(FILE + "/{id}", DriveArea::download).open().raw();
     }
 
     // ---------------------------------------------------------------- lists
@@ -269,78 +264,12 @@ final class DriveArea implements CrmServer.Area {
         v.addProperty("vehicleProvinceName", regionName(s, str(d, "vehicleProvinceCode")));
         v.addProperty("vehicleCityName", regionName(s, str(d, "vehicleCityCode")));
         v.addProperty("timeRangeName", dictName(s, "1911", str(d, "timeRange")));
-        v.addProperty("uploadfile", fileUrl(str(d, "uploadfile")));
-        v.addProperty("cardfile", fileUrl(str(d, "cardfile")));
+        v.addProperty("uploadfile", UploadArea.fileUrl(str(d, "uploadfile")));
+        v.addProperty("cardfile", UploadArea.fileUrl(str(d, "cardfile")));
         JsonObject planner = s.find("users", "employeeNo", str(d, "planEmployeeNo"));
         v.addProperty("PLANNER_NAME", str(planner, "employeeName"));
         v.addProperty("EMPLOYEE_NAME", str(planner, "employeeName"));
         return v;
-    }
-
-    // ---------------------------------------------------------------- files
-
-    /** Keeps the multipart part "file" and answers FileUploadBean{fileUploadId, fileUploadUrl}. */
-    private static Reply upload(Req req) {
-        Object[] part = filePart(req.contentType(), req.bytes());
-        if (part == null) {
-            return Reply.fail("请选择上传的文件").status(400);
-        }
-        String id;
-        synchronized (FILES) {
-            id = "F" + (FILES.size() + 1);
-            FILES.put(id, part);
-        }
-        JsonObject out = new JsonObject();
-        out.addProperty("fileUploadId", id);
-        out.addProperty("fileUploadUrl", fileUrl(id));
-        return Reply.raw(out);
-    }
-
-    private static Reply download(Req req) {
-        Object[] f;
-        synchronized (FILES) {
-            f = FILES.get(req.var("id"));
-        }
-        return f == null ? Reply.fail("文件不存在").status(404) : Reply.bytes((String) f[0], (byte[]) f[1]);
-    }
-
-    /** The URL an uploaded file's id is served at; any other value (empty, or already a URL) as it is. */
-    static String fileUrl(String id) {
-        synchronized (FILES) {
-            return id != null && FILES.containsKey(id) ? CrmServer.baseUrl() + FILE + "/" + id : id;
-        }
-    }
-
-    /** {content type, bytes} of the part named "file" of a multipart/form-data body, or null. */
-    static Object[] filePart(String contentType, byte[] body) {
-        int b = contentType.indexOf("boundary=");
-        if (b < 0) {
-            return null;
-        }
-        byte[] delim = ("--" + contentType.substring(b + 9).replace("\"", "").trim()).getBytes(StandardCharsets.ISO_8859_1);
-        String text = new String(body, StandardCharsets.ISO_8859_1);
-        String d = new String(delim, StandardCharsets.ISO_8859_1);
-        for (int at = text.indexOf(d); at >= 0; ) {
-            int next = text.indexOf(d, at + d.length());
-            int head = text.indexOf("\r\n\r\n", at);
-            if (next < 0 || head < 0 || head > next) {
-                return null;
-            }
-            String headers = text.substring(at, head);
-            if (headers.contains("name=\"file\"")) {
-                String type = "application/octet-stream";
-                for (String h : headers.split("\r\n")) {
-                    if (h.toLowerCase().startsWith("content-type:")) {
-                        type = h.substring(13).trim();
-                    }
-                }
-                byte[] data = new byte[next - 2 - (head + 4)];
-                System.arraycopy(body, head + 4, data, 0, data.length);
-                return new Object[]{type, data};
-            }
-            at = next;
-        }
-        return null;
     }
 
     // ---------------------------------------------------------------- helpers

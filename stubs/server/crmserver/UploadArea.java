@@ -1,30 +1,57 @@
 /*
  * Stands in for the app's back end (the CRM server behind com.lanvevel.crmapp.net.Api), which cannot be had:
- * the files the app uploads (multipart part "file"), kept in memory and served back by URL.
+ * the file upload (getFileUpload, multipart part "file") and the download of an uploaded file.
  */
 package crmserver;
 
+import com.google.gson.JsonObject;
+
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Upload helpers for the areas whose endpoints take a file ({@link #keep(Req)}), and the route that serves a
- * kept file ("crm-stub/files/{id}", no token, as an image view loads it).
+ * Keeps each uploaded file in memory (across resets, like a file store) and answers FileUploadBean
+ * {fileUploadId, fileUploadUrl}; the URL {@code dmscloud.basedata/file/{id}} serves the file back.
  */
 final class UploadArea implements CrmServer.Area {
 
-    private static final String FILES_PATH = "crm-stub/files/";
-    /** id → {content type, bytes}. */
+    private static final String FILE = "dmscloud.basedata/file";
+    /** Uploaded files by id: {content type, bytes}. */
     private static final Map<String, Object[]> FILES = new HashMap<>();
 
     @Override
     public void register(Router r) {
-        r.get(FILES_PATH + "{id}", UploadArea::download).open().raw();
+        r.post(FILE, UploadArea::upload).raw();
+        r.get(FILE + "/{id}", UploadArea::download).open().raw();
+    }
+
+    private static Reply upload(Req req) {
+        String id = store(req);
+        if (id == null) {
+            return Reply.fail("请选择要上传的文件").status(400);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("fileUploadId", id);
+        out.addProperty("fileUploadUrl", fileUrl(id));
+        return Reply.raw(out);
     }
 
     /** Keeps the multipart part "file" of the request and returns the URL it is served at; null without one. */
     static String keep(Req req) {
+        String id = store(req);
+        return id == null ? null : fileUrl(id);
+    }
+
+    /** The URL an uploaded file's id is served at; any other value (empty, or already a URL) as it is. */
+    static String fileUrl(String id) {
+        synchronized (FILES) {
+            return id != null && FILES.containsKey(id) ? CrmServer.baseUrl() + FILE + "/" + id : id;
+        }
+    }
+
+    private static String store(Req req) {
         Object[] part = filePart(req.contentType(), req.bytes());
         if (part == null) {
             return null;
@@ -32,7 +59,7 @@ final class UploadArea implements CrmServer.Area {
         synchronized (FILES) {
             String id = "F" + (FILES.size() + 1);
             FILES.put(id, part);
-            return CrmServer.baseUrl() + FILES_PATH + id;
+            return id;
         }
     }
 
@@ -50,28 +77,35 @@ final class UploadArea implements CrmServer.Area {
         if (b < 0) {
             return null;
         }
-        String d = "--" + contentType.substring(b + 9).replace("\"", "").trim();
-        String text = new String(body, StandardCharsets.ISO_8859_1);
-        for (int at = text.indexOf(d); at >= 0; ) {
-            int next = text.indexOf(d, at + d.length());
-            int head = text.indexOf("\r\n\r\n", at);
-            if (next < 0 || head < 0 || head > next) {
+        byte[] delimiter = ("--" + contentType.substring(b + 9).replace("\"", "").trim()).getBytes(StandardCharsets.ISO_8859_1);
+        int start = indexOf(body, delimiter, 0);
+        while (start >= 0) {
+            int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            int next = indexOf(body, delimiter, start + delimiter.length);
+            if (headEnd < 0 || next < 0) {
                 return null;
             }
-            String headers = text.substring(at, head);
+            String headers = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
             if (headers.contains("name=\"file\"")) {
-                String type = "application/octet-stream";
-                for (String h : headers.split("\r\n")) {
-                    if (h.toLowerCase().startsWith("content-type:")) {
-                        type = h.substring(13).trim();
-                    }
-                }
-                byte[] data = new byte[next - 2 - (head + 4)];
-                System.arraycopy(body, head + 4, data, 0, data.length);
-                return new Object[]{type, data};
+                int ct = headers.toLowerCase().indexOf("content-type:");
+                String type = ct < 0 ? "application/octet-stream" : headers.substring(ct + 13).split("\r\n")[0].trim();
+                return new Object[]{type, Arrays.copyOfRange(body, headEnd + 4, next - 2)};
             }
-            at = next;
+            start = next;
         }
         return null;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = from; i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
     }
 }
