@@ -1,9 +1,12 @@
 package com.galnovex.cyximextendlib.core.bean.im;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
- * 经纪人名片信息（getBrokerInfo）
+ * 经纪人名片信息（getBrokerInfo）；可放进 Bundle 传给小程序名片页
  */
-public class BrokerInfoBean {
+public class BrokerInfoBean implements Parcelable {
 
     private String headImg;
     private String userName;
@@ -77,4 +80,47 @@ public class BrokerInfoBean {
     public void setLatitude(String latitude) {
         this.latitude = latitude;
     }
+
+    public BrokerInfoBean() {
+    }
+
+    protected BrokerInfoBean(Parcel in) {
+        headImg = in.readString();
+        userName = in.readString();
+        phone = in.readString();
+        weChat = in.readString();
+        dealerName = in.readString();
+        address = in.readString();
+        longitude = in.readString();
+        latitude = in.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(headImg);
+        dest.writeString(userName);
+        dest.writeString(phone);
+        dest.writeString(weChat);
+        dest.writeString(dealerName);
+        dest.writeString(address);
+        dest.writeString(longitude);
+        dest.writeString(latitude);
+    }
+
+    public static final Creator<BrokerInfoBean> CREATOR = new Creator<BrokerInfoBean>() {
+        @Override
+        public BrokerInfoBean createFromParcel(Parcel source) {
+        return new BrokerInfoBean(source);
+        }
+
+        @Override
+        public BrokerInfoBean[] newArray(int size) {
+        return new BrokerInfoBean[size];
+        }
+    };
 }
