@@ -161,6 +161,9 @@ final class ChatArea implements CrmServer.Area {
         if (b == null) {
             return fail(FAILED, "未开通聊天账号");
         }
+        if (!req.json().has("weChat")) {
+            return fail(FAILED, "参数错误");
+        }
         b.addProperty("weChat", str(req.json(), "weChat"));
         if (str(req.json(), "avatar") != null) {
             b.addProperty("headImg", str(req.json(), "avatar"));

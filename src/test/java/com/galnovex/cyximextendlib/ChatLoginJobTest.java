@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 public class ChatLoginJobTest {
 
     /** The app login followed by the library's init, as LoginActivity does it; waits for the chat token. */
-    static LoginUserBean chatLogin(String userCode, String role) {
+    public static LoginUserBean chatLogin(String userCode, String role) {
         LoginUserBean bean = JobTestSupport.loginAs(userCode, role);
         GalnoVexIMExtend.init(RuntimeEnvironment.getApplication(), bean.getRData().getEmployeeName(), "gqwlcrm", bean.getJwt());
         JobTestSupport.await(() -> !SPUtils.get("user_token").isEmpty() && !SPUtils.get("phone").isEmpty());

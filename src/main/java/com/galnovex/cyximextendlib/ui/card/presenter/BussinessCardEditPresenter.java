@@ -20,7 +20,7 @@ public class BussinessCardEditPresenter extends BussinessCardEditContract.Presen
         JsonUtil jsonUtil = new JsonUtil();
         jsonUtil.putJson("weChat", wachat);
         jsonUtil.putJson("avatar", avatar);
-        RetrofitClient.getApiService().doUpdateBussinessCardInfo(createRequestBody(jsonUtil.toString()))
+        RetrofitClient.getApiService().doUpdateBussinessCardInfo(createRequestBody(jsonUtil.getJsonStr()))
                 .compose(new NetworkTransformer<>(mView))
                 .subscribe(new RxCallback<String>() {
                     @Override
