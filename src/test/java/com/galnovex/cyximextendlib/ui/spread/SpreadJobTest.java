@@ -89,6 +89,7 @@ public class SpreadJobTest {
         create.findViewById(R.id.cpa_ll_upload).performClick();
         await(() -> myPosters().size() == 2);
         assertTrue(myPosters().get(1).getAsJsonObject().get("imgUrl").getAsString().startsWith(CrmServer.baseUrl() + "cyx/file/"));
+        await(() -> shadowOf(create).peekNextStartedActivity() != null);
         Intent next = shadowOf(create).getNextStartedActivity();
         assertEquals(MyPosterActivity.class.getName(), next.getComponent().getClassName());
 
