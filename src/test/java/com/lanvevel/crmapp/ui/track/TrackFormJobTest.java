@@ -13,14 +13,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.lanvevel.crmapp.CrmApp;
 import com.lanvevel.crmapp.R;
 import com.lanvevel.crmapp.ShadowNullTextToast;
-import com.lanvevel.crmapp.bean.common.ConditionQueryBean;
 import com.lanvevel.crmapp.bean.track.TrackBean;
 import com.lanvevel.crmapp.bean.track.params.ClueIntentDTO;
 import com.lanvevel.crmapp.bean.track.params.ClueRecord2PotenCus;
 import com.lanvevel.crmapp.net.AppApi;
+import com.lanvevel.crmapp.ui.common.ConditionQueryActivity;
 import com.lanvevel.crmapp.ui.common.SourceListActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -281,9 +280,12 @@ public class TrackFormJobTest {
         View overdue = page(a, 1);
         awaitText(overdue, "林小雨");
         assertTrue(shows(overdue, "计划跟进日："));
-        ConditionQueryBean beijing = new ConditionQueryBean();
-        beijing.setProviceId("110000");
-        EventBus.getDefault().post(beijing);
+        a.findViewById(R.id.baseProvice).performClick();
+        Activity filter = start(ConditionQueryActivity.class, shadowOf(a).getNextStartedActivity());
+        filter.findViewById(R.id.cityLin).performClick();
+        find(dialog(), ListView.class).performItemClick(null, 1, 0);
+        find(dialog(), ListView.class).performItemClick(null, 0, 0);
+        filter.findViewById(R.id.okText).performClick();
         await(() -> !shows(overdue, "林小雨"));
     }
 

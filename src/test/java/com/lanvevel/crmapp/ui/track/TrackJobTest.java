@@ -3,14 +3,15 @@ package com.lanvevel.crmapp.ui.track;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lanvevel.crmapp.R;
-import com.lanvevel.crmapp.bean.legalize.BrokerBean;
+import com.lanvevel.crmapp.CrmApp;
+import com.lanvevel.crmapp.ui.common.SourceListActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,7 @@ import static com.lanvevel.crmapp.JobTestSupport.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 55, 59, 62 (clue lists, transfer, distribution) through the screens against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,10 +122,12 @@ public class TrackJobTest {
 
         View row = ((View) viewWithText(gac, "刘晓").getParent().getParent().getParent());
         row.findViewById(R.id.item_track_iv_cb).performClick();
-        BrokerBean broker = new BrokerBean();
-        broker.setEmployeeNo("E0001");
-        broker.setEmployeeName("张伟");
-        EventBus.getDefault().post(broker);
+        await(() -> CrmApp.sBrokerList != null);
+        gac.findViewById(R.id.dtb_ll_dtb).performClick();
+        Activity brokers = start(SourceListActivity.class, shadowOf(a).getNextStartedActivity());
+        awaitText(brokers.getWindow().getDecorView(), "张伟");
+        viewWithText(brokers.getWindow().getDecorView(), "张伟").performClick();
+        assertEquals("张伟", ((TextView) gac.findViewById(R.id.dtb_tv_dtb)).getText().toString());
         gac.findViewById(R.id.dtb_tv_confirm).performClick();
         await(() -> "线索分配成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("E0001", clue("40006", "CLUE_CONSULTANT_NO"));
