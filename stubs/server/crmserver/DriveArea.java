@@ -304,11 +304,9 @@ final class DriveArea implements CrmServer.Area {
         return f == null ? Reply.fail("文件不存在").status(404) : Reply.bytes((String) f[0], (byte[]) f[1]);
     }
 
-    /** The URL an uploaded file's id is served at; any other value (empty, or already a URL) as it is. */
+    /** The URL a file id is served at (an unknown id answers 404); an empty value or a URL as it is. */
     static String fileUrl(String id) {
-        synchronized (FILES) {
-            return id != null && FILES.containsKey(id) ? CrmServer.baseUrl() + FILE + "/" + id : id;
-        }
+        return id == null || id.isEmpty() || id.startsWith("http") ? id : CrmServer.baseUrl() + FILE + "/" + id;
     }
 
     /** {content type, bytes} of the part named "file" of a multipart/form-data body, or null. */

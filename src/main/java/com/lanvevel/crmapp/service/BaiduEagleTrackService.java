@@ -82,7 +82,7 @@ public class BaiduEagleTrackService extends Service implements OnTraceListener, 
         TestDriveLocationDTO point = new TestDriveLocationDTO();
         point.setLocation(location.getLatitude() + "," + location.getLongitude());
         track.add(point);
-        lastLocation = location;
+        lastLocation = new Location(location);
     }
 
     @Override
