@@ -14,6 +14,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.kent.base.common.DictionaryBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -21,6 +24,10 @@ import com.lanvevel.crmapp.CrmApp;
 import com.lanvevel.crmapp.R;
 import com.lanvevel.crmapp.bean.drive.TestDrivePlaningBean;
 import com.lanvevel.crmapp.service.BaiduEagleTrackService;
+import com.lanvevel.crmapp.ui.common.ConditionQueryActivity;
+import com.lanvevel.crmapp.ui.drive.fragment.DriveCompleteFragment;
+import com.lanvevel.crmapp.ui.drive.fragment.DrivePlanFragment;
+import com.lanvevel.crmapp.ui.drive.fragment.DriveWaitPlanFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -51,6 +58,7 @@ import static com.lanvevel.crmapp.JobTestSupport.viewWithText;
 import static crmserver.CrmState.str;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -198,7 +206,7 @@ public class DriveJobTest {
     public void planFoundByPhoneIsRegisteredWithCarAndUploadedPhotos() throws Exception {
         TestDriveAddActivity a = open(TestDriveAddActivity.class);
         a.findViewById(R.id.testDriveType2Radio).performClick();
-        fillCustomer(a, "陈晓明", "13900000011");
+        fillCustomer(a, "周杰", "13912340001");
         // the customer's plan, looked up by phone
         a.findViewById(R.id.tvTestDriveByMobile).performClick();
         TestDrivePlanByMobileActivity plans = follow(a, TestDrivePlanByMobileActivity.class);
@@ -212,27 +220,28 @@ public class DriveJobTest {
         awaitText(root(cars), "车牌:粤A67890");
         ((View) viewWithText(root(cars), "车牌:粤A67890").getParent()).performClick();
         assertEquals("粤A67890", text(a, R.id.edit_tv_vehicleMark));
-        assertEquals("星辰 2024款 标准版", text(a, R.id.tv_seriesModel));
+        assertEquals("星驰X5 标准版", text(a, R.id.tv_seriesModel));
         // agreement and ID card, each from the album through the crop
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        choosePhoto(a, R.id.ll_uploadfile, "F1");
-        choosePhoto(a, R.id.ll_cardfile, "F2");
+        choosePhoto(a, R.id.ll_uploadfile);
+        choosePhoto(a, R.id.ll_cardfile);
         a.findViewById(R.id.saveText).performClick();
         await(a::isFinishing);
 
         JsonObject d = drive("1");
         assertEquals("20211002", str(d, "planStatus"));
         assertEquals("粤A67890", str(d, "planLicense"));
-        assertEquals("F1", str(d, "uploadfile"));
-        assertEquals("F2", str(d, "cardfile"));
         assertEquals(7, CrmServer.state().table("testDrives").size());
-        URL url = new URL(CrmServer.baseUrl() + "dmscloud.basedata/file/F1");
-        assertEquals("image/jpg", url.openConnection().getContentType());
+        assertNotEquals(str(d, "uploadfile"), str(d, "cardfile"));
+        for (String file : new String[]{str(d, "uploadfile"), str(d, "cardfile")}) {
+            URL url = new URL(CrmServer.baseUrl() + "dmscloud.basedata/file/" + file);
+            assertEquals("image/jpg", url.openConnection().getContentType());
+        }
     }
 
     /** Album pick, crop, upload. */
-    private static void choosePhoto(TestDriveAddActivity a, int slot, String expectedId) throws Exception {
+    private static void choosePhoto(TestDriveAddActivity a, int slot) throws Exception {
         a.findViewById(slot).performClick();
         viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
@@ -247,15 +256,6 @@ public class DriveJobTest {
         shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent());
         assertEquals(View.VISIBLE, a.findViewById(R.id.loadingLayout).getVisibility());
         await(() -> a.findViewById(R.id.loadingLayout).getVisibility() == View.GONE);
-        assertTrue(fileServed(expectedId));
-    }
-
-    private static boolean fileServed(String id) {
-        try {
-            return new URL(CrmServer.baseUrl() + "dmscloud.basedata/file/" + id).openStream().read() >= 0;
-        } catch (Exception e) {
-            return false;
-        }
     }
 
     @Test
@@ -263,7 +263,7 @@ public class DriveJobTest {
         // as the 计划中 row opens it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestDriveAddActivity.class);
         TestDriveAddActivity edit = open(intent.putExtra("itemId", "3").putExtra("type", 1), TestDriveAddActivity.class);
-        awaitText(root(edit), "王磊");
+        awaitText(root(edit), "郑浩");
         assertTrue(shows(root(edit), "编辑试乘试驾"));
         assertEquals("粤A12345", text(edit, R.id.edit_tv_vehicleMark));
         assertEquals("广东省 广州市", text(edit, R.id.tvCity));
@@ -287,10 +287,12 @@ public class DriveJobTest {
 
     @Test
     public void cancelNeedsAReasonAndTheOtherReasonATextAndLeavesTheLists() {
-        TestDrivePlaningBean bean = new Gson().fromJson(drive("1"), TestDrivePlaningBean.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestDriveCancelActivity.class);
-        TestDriveCancelActivity a = open(intent.putExtra("bean", bean), TestDriveCancelActivity.class);
-        assertTrue(shows(root(a), "陈晓明"));
+        TestDriveActivityList list = open(TestDriveActivityList.class);
+        View wait = page(list, DriveWaitPlanFragment.class);
+        awaitText(wait, "周杰");
+        row(wait, "周杰").findViewById(R.id.tv_test_drive_left).performClick();
+        TestDriveCancelActivity a = follow(list, TestDriveCancelActivity.class);
+        assertTrue(shows(root(a), "13912340001"));
         a.findViewById(R.id.tv_save).performClick();
         assertEquals("请选择取消原因", toast());
         a.findViewById(R.id.tv_cancel_reason).performClick();
@@ -306,6 +308,8 @@ public class DriveJobTest {
         await(a::isFinishing);
         assertEquals("20211004", str(drive("1"), "planStatus"));
         assertEquals("客户出差", str(drive("1"), "otherReason"));
+        await(() -> !shows(wait, "周杰"));
+        assertTrue(shows(wait, "吴敏"));
     }
 
     @Test
@@ -352,21 +356,81 @@ public class DriveJobTest {
 
     @Test
     public void resultFiguresAndAssessmentOfAPerformedDrive() {
-        TestDriveResultActivity result = open(TestDriveResultActivity.class, "itemId", "5");
+        TestDriveActivityList list = open(TestDriveActivityList.class);
+        View done = page(list, DriveCompleteFragment.class);
+        awaitText(done, "孙磊");
+        row(done, "孙磊").findViewById(R.id.tv_test_drive_right).performClick();
+        TestDriveResultActivity result = follow(list, TestDriveResultActivity.class);
         awaitText(root(result), "18.6km");
         assertEquals("2次", text(result, R.id.tv_emergency_brake_number));
         assertEquals("72km/h", text(result, R.id.tv_high_velocity));
         assertEquals("40min", text(result, R.id.tv_travel_time));
 
-        TestDriveAssessActivity.launch(result, "5");
-        TestDriveAssessActivity assess = follow(result, TestDriveAssessActivity.class);
+        row(done, "孙磊").findViewById(R.id.tv_test_drive_left).performClick();
+        TestDriveAssessActivity assess = follow(list, TestDriveAssessActivity.class);
         awaitText(root(assess), "希望增加夜间试驾");
         assertEquals("非常满意", text(assess, R.id.tv_RatingBar));
         assertEquals("一个月内", text(assess, R.id.tv_RatingBar11));
-        assertEquals("孙强", text(assess, R.id.tv_customerName));
+        assertEquals("孙磊", text(assess, R.id.tv_customerName));
 
         open(TestDriveResultActivity.class, "itemId", "1");
         assertEquals("该试乘试驾尚未执行", toast());
+    }
+
+    @Test
+    public void listsByStateSearchAndFilterAndContactTheCustomer() {
+        TestDriveActivityList list = open(TestDriveActivityList.class);
+        View wait = page(list, DriveWaitPlanFragment.class);
+        View planned = page(list, DrivePlanFragment.class);
+        awaitText(wait, "周杰");
+        awaitText(planned, "郑浩");
+        assertTrue(shows(wait, "吴敏"));
+        assertFalse(shows(wait, "郑浩"));
+        assertTrue(shows(planned, "王芳"));
+        assertFalse(shows(planned, "钱丽"));
+        // text, phone and dial of a row
+        row(planned, "郑浩").findViewById(R.id.iv_sms).performClick();
+        assertEquals("smsto:13912340003", shadowOf(list).getNextStartedActivity().getDataString());
+        row(planned, "郑浩").findViewById(R.id.iv_phone).performClick();
+        viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "呼叫").performClick();
+        Intent dial = shadowOf(list).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13912340003", dial.getDataString());
+        // search, then the region filter
+        ((TextView) wait.findViewById(R.id.head_et_search)).setText("吴");
+        wait.findViewById(R.id.head_search).performClick();
+        await(() -> !shows(wait, "周杰"));
+        assertTrue(shows(wait, "吴敏"));
+        list.findViewById(R.id.baseProvice).performClick();
+        ConditionQueryActivity q = follow(list, ConditionQueryActivity.class);
+        q.findViewById(R.id.cityLin).performClick();
+        pickAddress("广东省", "深圳市");
+        q.findViewById(R.id.okText).performClick();
+        await(() -> !shows(planned, "郑浩"));
+        assertTrue(shows(wait, "吴敏"));
+        // adding after filtering opens the add screen
+        viewWithText(root(list), "新增").performClick();
+        assertTrue(shows(root(follow(list, TestDriveAddActivity.class)), "新增试乘试驾"));
+    }
+
+    private static View page(TestDriveActivityList list, Class<? extends Fragment> type) {
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    /** The shown row of a list page that holds the text. */
+    private static View row(View page, String text) {
+        RecyclerView rv = find(page, RecyclerView.class);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (shows(rv.getChildAt(i), text)) {
+                return rv.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text);
     }
 
     @Test
