@@ -56,6 +56,7 @@ public final class CrmServer {
         new ChatArea().register(router);
         new MineArea().register(router);
         new SubmarineArea().register(router);
+        new UploadArea().register(router);
         new DriveArea().register(router);
     }
 

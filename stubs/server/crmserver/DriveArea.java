@@ -8,10 +8,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import static crmserver.CrmState.str;
@@ -20,7 +21,7 @@ import static crmserver.CrmState.str;
  * Seed keys used: "testDrives" (one record per drive, fields as the app's TestDriveDetailBean / TestDrivePlaningBean,
  * planStatus one of {@link #WAIT_PLAN}, {@link #PLANNING}, {@link #PERFORMED}, {@link #CANCELLED}), "testDriveCars",
  * "testDriveWays"; read: "customers" (the submarine area's potential customers: customerName, mobilePhone, gender,
- * intentLevel, userId, intentCarName, createdAt, employeeNo), "region", "dict" (1911 time ranges).
+ * intentLevel, userId, intentSeriesName, createdAt, consultant), "region", "dict" (1911 time ranges).
  * A drive added as a plan (testDriveType 90231001) waits in 待计划; one registered for driving (90231002) is 计划中;
  * recording its result makes it 已执行; a cancelled one leaves the lists.
  * Uploaded files are kept in memory and served back at the URL the upload answers ({@link UploadArea#fileUrl}).
@@ -95,7 +96,7 @@ final class DriveArea implements CrmServer.Area {
         String employeeNo = req.query("employeeNo");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject c : req.state().filter("customers", null, null)) {
-            String owner = str(c, "employeeNo");
+            String owner = str(c, "consultant");
             if (owner != null && employeeNo != null && !owner.equals(employeeNo)
                     || !text.isEmpty() && !contains(c, "customerName", text) && !contains(c, "mobilePhone", text)) {
                 continue;
@@ -106,8 +107,8 @@ final class DriveArea implements CrmServer.Area {
             row.addProperty("mobile_phone", str(c, "mobilePhone"));
             row.addProperty("gender", str(c, "gender"));
             row.addProperty("INTENT_LEVEL", str(c, "intentLevel") == null ? "" : str(c, "intentLevel"));
-            row.addProperty("series_name", str(c, "intentCarName"));
-            row.addProperty("CREATED_AT", str(c, "createdAt"));
+            row.addProperty("series_name", str(c, "intentSeriesName"));
+            row.addProperty("CREATED_AT", day(str(c, "createdAt")));
             rows.add(row);
         }
         int from = Math.max(0, (req.pageNum() - 1) * req.limit());
@@ -302,6 +303,15 @@ final class DriveArea implements CrmServer.Area {
             }
         }
         return null;
+    }
+
+    /** "yyyy-MM-dd" of a seed date written as epoch milliseconds or "+N"/"-N" days from today; other text as it is. */
+    private static String day(String v) {
+        if (v == null || !v.matches("[+-]\\d+|\\d{10,}")) {
+            return v;
+        }
+        long t = v.length() >= 10 ? Long.parseLong(v) : System.currentTimeMillis() + Long.parseLong(v.replace("+", "")) * 86400000L;
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(t));
     }
 
     private static void rename(JsonObject d, String from, String to) {
