@@ -20,7 +20,8 @@ import static crmserver.CrmState.str;
  * Seed keys used: "orders" (one record per order: the list fields, the detail fields, and nested "options",
  * "payments", "invoice", "reviews", "owner"; "commitDaysAgo" places the order's date relative to today),
  * "stockCars" (stock VINs by MTOC, LOCK_STATUS "0" free / "1" allocated), "protectors" (by cityCode),
- * "handoverCenters" (by companyCode), "handoverTypes" (by handoverCenter). Reads "users" and "region".
+ * "handoverCenters" (by companyCode), "handoverTypes" (by handoverCenter). Reads "region" and the finance area's
+ * "contracts" (ORDER_NO, contractStatus).
  * <p>
  * Statuses (orderStatusCode): 40011001 to review, 40011002 approved (to allocate), 40011003 allocated (to
  * appoint), 40011004 appointed, 40011005 cancelled, 40011006 delivered (isCreatedVehicle 10041002 until the
@@ -268,13 +269,17 @@ final class OrderArea implements CrmServer.Area {
         return Reply.page(rows, req);
     }
 
-    /** Whether the order's contract is signed (hasContract of the order): allocation needs one. */
+    /**
+     * Whether the order's contract is signed: allocation needs one. The finance area's "contracts" record of the
+     * order counts when there is one (contractStatus 10041001 signed); otherwise the order's hasContract.
+     */
     private static Reply contract(Req req) {
         JsonObject o = req.state().find("orders", "orderNo", req.var("orderNo"));
         if (o == null) {
             return Reply.fail("订单不存在");
         }
-        if (!"true".equals(str(o, "hasContract"))) {
+        JsonObject c = req.state().find("contracts", "ORDER_NO", req.var("orderNo"));
+        if (c != null ? !YES.equals(str(c, "contractStatus")) : !"true".equals(str(o, "hasContract"))) {
             return Reply.fail("该订单尚未签订合同，请先签订合同");
         }
         return Reply.ok(null);
