@@ -51,6 +51,8 @@ public final class CrmServer {
         new CommonArea().register(router);
         new OrderArea().register(router);
         new ChatArea().register(router);
+        new MineArea().register(router);
+        new UploadArea().register(router);
     }
 
     private CrmServer() throws IOException {
