@@ -6,15 +6,18 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.lanvevel.crmapp.R;
+import com.lanvevel.crmapp.bean.contract.ContractsBean;
 import com.lanvevel.crmapp.ShadowNullTextToast;
 import com.lanvevel.crmapp.ui.contract.ContractsListActivity;
 import com.lanvevel.crmapp.ui.contract.ContractsUploadActivity;
@@ -47,6 +50,7 @@ import static com.lanvevel.crmapp.JobTestSupport.loginAs;
 import static com.lanvevel.crmapp.JobTestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,7 +153,7 @@ public class FinanceJobTest {
         upload.findViewById(R.id.tv_save).performClick();
         await(upload::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        com.google.gson.JsonObject saved = CrmServer.state().find("contracts", "ORDER_NO", "SO2024050011");
+        JsonObject saved = CrmServer.state().find("contracts", "ORDER_NO", "SO2024050011");
         assertEquals("10041001", CrmState.str(saved, "contractStatus"));
         String[] urls = CrmState.str(saved, "CONTRACT_URLS").split(",;");
         assertEquals(3, urls.length);
@@ -173,7 +177,7 @@ public class FinanceJobTest {
         ShadowDialog.reset();
         upload.findViewById(R.id.tv_camera).performClick();
         assertEquals("该合同照片不能超过八张", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertNull(ShadowDialog.getLatestDialog());
         assertEquals("10041002", CrmState.str(CrmServer.state().find("contracts", "ORDER_NO", "SO2024050012"), "contractStatus"));
     }
 
@@ -181,7 +185,7 @@ public class FinanceJobTest {
     public static View tab(Activity act, int index) {
         ViewPager pager = act.findViewById(R.id.viewPager);
         pager.setCurrentItem(index);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         return ((SectionsPagerAdapter) pager.getAdapter()).getItem(index).getView();
     }
 
@@ -205,7 +209,7 @@ public class FinanceJobTest {
         upload.findViewById(R.id.tv_camera).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_gallery).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent pick = shadowOf(upload).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File photo = new File(upload.getCacheDir(), "contract" + n + ".jpg");
@@ -217,8 +221,8 @@ public class FinanceJobTest {
         await(() -> strip.getAdapter().getItemCount() == before + 1);
     }
 
-    private static com.lanvevel.crmapp.bean.contract.ContractsBean contract(String orderNo) {
-        com.google.gson.JsonObject c = CrmServer.state().find("contracts", "ORDER_NO", orderNo);
-        return new com.google.gson.Gson().fromJson(c, com.lanvevel.crmapp.bean.contract.ContractsBean.class);
+    private static ContractsBean contract(String orderNo) {
+        JsonObject c = CrmServer.state().find("contracts", "ORDER_NO", orderNo);
+        return new Gson().fromJson(c, ContractsBean.class);
     }
 }
