@@ -48,9 +48,11 @@ public final class CrmServer {
     private static void register(Router router) {
         new SessionArea().register(router);
         new FinanceArea().register(router);
-        new UploadArea().register(router);
         new HomeArea().register(router);
         new CommonArea().register(router);
+        new ChatArea().register(router);
+        new MineArea().register(router);
+        new UploadArea().register(router);
     }
 
     private CrmServer() throws IOException {

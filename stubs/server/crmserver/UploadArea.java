@@ -1,46 +1,54 @@
 /*
  * Stands in for the app's back end (the CRM server behind com.lanvevel.crmapp.net.Api), which cannot be had:
- * the file upload (getFileUpload, multipart part "file") and the download of an uploaded file.
+ * the files the app uploads (multipart part "file"), kept in memory and served back by URL.
  */
 package crmserver;
 
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Keeps each uploaded file in memory (across resets, like a file store) and answers FileUploadBean
- * {fileUploadId, fileUploadUrl}; the URL {@code dmscloud.basedata/file/{id}} serves the file back.
+ * Upload helpers for the areas whose endpoints take a file ({@link #keep(Req)}), and the route that serves a
+ * kept file ("crm-stub/files/{id}", no token, as an image view loads it).
  */
 final class UploadArea implements CrmServer.Area {
 
-    private static final String FILE = "dmscloud.basedata/file";
-    /** Uploaded files by id: {content type, bytes}. */
+    private static final String FILES_PATH = "crm-stub/files/";
+    /** id → {content type, bytes}. */
     private static final Map<String, Object[]> FILES = new HashMap<>();
 
     @Override
     public void register(Router r) {
-        r.post(FILE, UploadArea::upload).raw();
-        r.get(FILE + "/{id}", UploadArea::download).open().raw();
+        r.get(FILES_PATH + "{id}", UploadArea::download).open().raw();
+        r.post("dmscloud.basedata/file", UploadArea::fileUpload).raw();
     }
 
-    private static Reply upload(Req req) {
-        Object[] part = filePart(req.contentType(), req.bytes());
-        if (part == null) {
+    /** getFileUpload: keeps the file and answers FileUploadBean {fileUploadId, fileUploadUrl} (the URL is its id too). */
+    private static Reply fileUpload(Req req) {
+        String url = keep(req);
+        if (url == null) {
             return Reply.fail("请选择要上传的文件").status(400);
         }
-        String id;
-        synchronized (FILES) {
-            id = "F" + (FILES.size() + 1);
-            FILES.put(id, part);
-        }
         JsonObject out = new JsonObject();
-        out.addProperty("fileUploadId", id);
-        out.addProperty("fileUploadUrl", CrmServer.baseUrl() + FILE + "/" + id);
+        out.addProperty("fileUploadId", url);
+        out.addProperty("fileUploadUrl", url);
         return Reply.raw(out);
+    }
+
+    /** Keeps the multipart part "file" of the request and returns the URL it is served at; null without one. */
+    static String keep(Req req) {
+        Object[] part = filePart(req.contentType(), req.bytes());
+        if (part == null) {
+            return null;
+        }
+        synchronized (FILES) {
+            String id = "F" + (FILES.size() + 1);
+            FILES.put(id, part);
+            return CrmServer.baseUrl() + FILES_PATH + id;
+        }
     }
 
     private static Reply download(Req req) {
@@ -57,35 +65,28 @@ final class UploadArea implements CrmServer.Area {
         if (b < 0) {
             return null;
         }
-        byte[] delimiter = ("--" + contentType.substring(b + 9).replace("\"", "").trim()).getBytes(StandardCharsets.ISO_8859_1);
-        int start = indexOf(body, delimiter, 0);
-        while (start >= 0) {
-            int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
-            int next = indexOf(body, delimiter, start + delimiter.length);
-            if (headEnd < 0 || next < 0) {
+        String d = "--" + contentType.substring(b + 9).replace("\"", "").trim();
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (int at = text.indexOf(d); at >= 0; ) {
+            int next = text.indexOf(d, at + d.length());
+            int head = text.indexOf("\r\n\r\n", at);
+            if (next < 0 || head < 0 || head > next) {
                 return null;
             }
-            String headers = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
+            String headers = text.substring(at, head);
             if (headers.contains("name=\"file\"")) {
-                int ct = headers.toLowerCase().indexOf("content-type:");
-                String type = ct < 0 ? "application/octet-stream" : headers.substring(ct + 13).split("\r\n")[0].trim();
-                return new Object[]{type, Arrays.copyOfRange(body, headEnd + 4, next - 2)};
+                String type = "application/octet-stream";
+                for (String h : headers.split("\r\n")) {
+                    if (h.toLowerCase().startsWith("content-type:")) {
+                        type = h.substring(13).trim();
+                    }
+                }
+                byte[] data = new byte[next - 2 - (head + 4)];
+                System.arraycopy(body, head + 4, data, 0, data.length);
+                return new Object[]{type, data};
             }
-            start = next;
+            at = next;
         }
         return null;
-    }
-
-    private static int indexOf(byte[] data, byte[] pattern, int from) {
-        outer:
-        for (int i = from; i <= data.length - pattern.length; i++) {
-            for (int j = 0; j < pattern.length; j++) {
-                if (data[i + j] != pattern[j]) {
-                    continue outer;
-                }
-            }
-            return i;
-        }
-        return -1;
     }
 }
