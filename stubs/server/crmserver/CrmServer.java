@@ -49,7 +49,6 @@ public final class CrmServer {
         new SessionArea().register(router);
         new TrackArea().register(router);
         new FinanceArea().register(router);
-        new UploadArea().register(router);
         new HomeArea().register(router);
         new CommonArea().register(router);
         new OrderArea().register(router);

@@ -33,7 +33,8 @@ final class UploadArea implements CrmServer.Area {
             return Reply.fail("请选择要上传的文件").status(400);
         }
         JsonObject out = new JsonObject();
-        out.addProperty("fileUploadId", id);
+        // the id is the URL too: the screens send the id back and show it as an image
+        out.addProperty("fileUploadId", fileUrl(id));
         out.addProperty("fileUploadUrl", fileUrl(id));
         return Reply.raw(out);
     }
