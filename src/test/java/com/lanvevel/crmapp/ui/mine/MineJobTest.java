@@ -20,8 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import crmserver.CrmServer;
 
 import static com.lanvevel.crmapp.JobTestSupport.await;
 import static com.lanvevel.crmapp.JobTestSupport.awaitText;
@@ -40,10 +43,16 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MineJobTest {
 
+    /**
+     * Starts the screen; the server answers once it is shown and laid out, as on a device (the QR screens take
+     * a snapshot of the laid-out image view when the answer comes).
+     */
     private static <T extends Activity> View start(Class<T> screen) {
-        Activity a = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen))
-                .setup().get();
-        return a.getWindow().getDecorView();
+        ActivityController<T> c = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+        synchronized (CrmServer.state()) {
+            c.setup();
+        }
+        return c.get().getWindow().getDecorView();
     }
 
     /** Clicks the view with the id in the same row as the text (an arrow beside its label). */
