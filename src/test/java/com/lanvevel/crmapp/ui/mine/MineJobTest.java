@@ -79,7 +79,7 @@ public class MineJobTest {
         ViewPager pager = root.findViewById(R.id.viewPager);
         pager.setCurrentItem(1);
         awaitText(root, "天河一组");
-        assertTrue(shows(root, "天河体验中心"));
+        assertTrue(shows(root, "天河旗舰店"));
         clickBeside(root, "天河一组", R.id.ib_select);
         awaitText(root, "我");
         assertTrue(shows(root, "陈晨"));
