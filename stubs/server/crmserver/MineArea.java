@@ -22,9 +22,10 @@ import javax.imageio.ImageIO;
 import static crmserver.CrmState.str;
 
 /**
- * Seed keys (section "mine"): "brokers" (one profile per employee: LegalizeBean fields plus registeredReferrerNo,
- * certifiedReferrerNo, orgId, positionCode/positionName, orgRankName/orgRankType), "banks" (BANK_ID, BANK_NAME),
- * "orgs" (orgId, parentOrgId, orgName). Reads "users" (inviteCode, orgId) and "region".
+ * Seed keys (section "mine"): "brokers" (the broker profile of an employee: LegalizeBean fields plus
+ * registeredReferrerNo, certifiedReferrerNo, positionCode/positionName, orgRankName/orgRankType), "banks"
+ * (BANK_ID, BANK_NAME). Reads "orgs" and "employees" (section common: who works in which organisation), "users"
+ * (inviteCode, orgId) and "region".
  */
 final class MineArea implements CrmServer.Area {
 
@@ -108,6 +109,10 @@ final class MineArea implements CrmServer.Area {
         if (name != null && !name.isEmpty()) {
             req.user().addProperty("employeeName", name);
             req.user().addProperty("userName", name);
+            JsonObject employee = req.state().find("employees", "employeeId", str(b, "employeeId"));
+            if (employee != null) {
+                employee.addProperty("employeeName", name);
+            }
         }
         return Reply.ok(null);
     }
@@ -231,7 +236,9 @@ final class MineArea implements CrmServer.Area {
     private static Reply organization(Req req) {
         CrmState s = req.state();
         JsonArray out = new JsonArray();
-        addOrg(s, s.find("orgs", "orgId", str(req.user(), "orgId")), 1, str(req.user(), "employeeNo"), out);
+        String me = str(req.user(), "employeeNo");
+        JsonObject employee = s.find("employees", "employeeNo", me);
+        addOrg(s, s.find("orgs", "orgId", str(employee != null ? employee : req.user(), "orgId")), 1, me, out);
         return Reply.ok(out);
     }
 
@@ -242,14 +249,17 @@ final class MineArea implements CrmServer.Area {
         JsonObject node = org.deepCopy();
         node.addProperty("level", level);
         JsonArray people = new JsonArray();
-        for (JsonObject b : s.filter("brokers", "orgId", str(org, "orgId"))) {
+        for (JsonObject e : s.filter("employees", "orgId", str(org, "orgId"))) {
+            JsonObject b = s.find("brokers", "employeeId", str(e, "employeeId"));
             JsonObject p = new JsonObject();
-            for (String k : new String[]{"employeeId", "employeeNo", "employeeName", "mobile", "positionCode",
-                    "positionName", "orgRankName"}) {
+            for (String k : new String[]{"employeeId", "employeeNo", "employeeName"}) {
+                p.addProperty(k, str(e, k));
+            }
+            for (String k : new String[]{"mobile", "positionCode", "positionName", "orgRankName"}) {
                 p.addProperty(k, str(b, k));
             }
             p.addProperty("level", level + 1);
-            p.addProperty("flag", str(b, "employeeNo").equals(me) ? "1" : "0");
+            p.addProperty("flag", str(e, "employeeNo").equals(me) ? "1" : "0");
             people.add(p);
         }
         node.add("personnelList", people);

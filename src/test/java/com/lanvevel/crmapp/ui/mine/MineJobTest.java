@@ -78,9 +78,9 @@ public class MineJobTest {
 
         ViewPager pager = root.findViewById(R.id.viewPager);
         pager.setCurrentItem(1);
-        awaitText(root, "天河一组");
-        assertTrue(shows(root, "天河旗舰店"));
-        clickBeside(root, "天河一组", R.id.ib_select);
+        awaitText(root, "天河旗舰店");
+        assertTrue(shows(root, "天河一组"));
+        clickBeside(root, "天河旗舰店", R.id.ib_select);
         awaitText(root, "我");
         assertTrue(shows(root, "陈晨"));
 
@@ -107,8 +107,8 @@ public class MineJobTest {
 
         loginAs("zhangwei", "GHS");
         View planner = start(PlannerTeamOrgActivity.class);
-        awaitText(planner, "天河二组");
-        clickBeside(planner, "天河二组", R.id.ib_select);
+        awaitText(planner, "天河旗舰店");
+        clickBeside(planner, "天河旗舰店", R.id.ib_select);
         awaitText(planner, "张伟");
         assertTrue(shows(planner, "我"));
     }
