@@ -235,7 +235,7 @@ public class DriveJobTest {
         assertEquals(7, CrmServer.state().table("testDrives").size());
         assertNotEquals(str(d, "uploadfile"), str(d, "cardfile"));
         for (String file : new String[]{str(d, "uploadfile"), str(d, "cardfile")}) {
-            URL url = new URL(CrmServer.baseUrl() + "dmscloud.basedata/file/" + file);
+            URL url = new URL(file);
             assertEquals("image/jpg", url.openConnection().getContentType());
         }
     }
