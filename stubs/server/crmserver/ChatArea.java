@@ -64,6 +64,7 @@ final class ChatArea implements CrmServer.Area {
         r.get("cyx/report/self/spread", req -> spread(req, false));
         r.get("cyx/report/commissioner/spread", req -> spread(req, true));
         r.get("cyx/report/team", ChatArea::team);
+        ChatTalkArea.register(r);
     }
 
     // ---------------------------------------------------------------- envelope

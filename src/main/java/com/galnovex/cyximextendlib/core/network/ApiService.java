@@ -11,9 +11,12 @@ import com.galnovex.cyximextendlib.core.bean.im.ChatUserInfoDataBean;
 import com.galnovex.cyximextendlib.core.bean.im.ClueSourceBean;
 import com.galnovex.cyximextendlib.core.bean.im.CollectBean;
 import com.galnovex.cyximextendlib.core.bean.im.CommonMsgBean;
+import com.galnovex.cyximextendlib.core.bean.im.ExpectBuyCarTimeBean;
 import com.galnovex.cyximextendlib.core.bean.im.GetBussinessCardBean;
 import com.galnovex.cyximextendlib.core.bean.im.IMSessionStatusBean;
 import com.galnovex.cyximextendlib.core.bean.im.MsgRecordBean;
+import com.galnovex.cyximextendlib.core.bean.im.ProvinceBean;
+import com.galnovex.cyximextendlib.core.bean.im.SneakRegisterBean;
 import com.galnovex.cyximextendlib.core.bean.im.UserTokenBean;
 import com.galnovex.cyximextendlib.core.bean.search.MsgLogBean;
 import com.galnovex.cyximextendlib.ui.spread.bean.ActivityListBean;
@@ -127,6 +130,20 @@ public interface ApiService {
 
     @POST("cyx/im/potentialUser/relate")
     Observable<BaseResponse<String>> getPotentialUserRelate(@Body RequestBody body);
+
+    // ---------------------------------------------------------------- 网销潜客登记
+
+    @GET("cyx/im/region/all")
+    Observable<BaseResponse<List<ProvinceBean>>> getAllCity();
+
+    @GET("cyx/im/sneak/buyCarTime")
+    Observable<BaseResponse<List<ExpectBuyCarTimeBean>>> getExpectBuyCarTime();
+
+    @GET("cyx/im/sneak/info")
+    Observable<BaseResponse<SneakRegisterBean>> getSneakRegisterInfo(@Query("targetId") String targetId, @Query("unionId") String unionId);
+
+    @POST("cyx/im/sneak/save")
+    Observable<BaseResponse<String>> postSaveSneakRegisterInfo(@Body RequestBody body);
 
     // ---------------------------------------------------------------- 常用语
 

@@ -1,9 +1,12 @@
 package com.galnovex.cyximextendlib.core.bean.im;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * 会话列表的一行
  */
-public class ChatListBean {
+public class ChatListBean implements Parcelable {
 
     private String targetId;
     private String name;
@@ -95,4 +98,51 @@ public class ChatListBean {
     public void setIntentLevel(String intentLevel) {
         this.intentLevel = intentLevel;
     }
+
+    public ChatListBean() {
+    }
+
+    protected ChatListBean(Parcel in) {
+        targetId = in.readString();
+        name = in.readString();
+        img = in.readString();
+        content = in.readString();
+        time = in.readLong();
+        num = in.readInt();
+        imChanel = in.readString();
+        linkType = in.readString();
+        labelName = in.readString();
+        intentLevel = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(targetId);
+        dest.writeString(name);
+        dest.writeString(img);
+        dest.writeString(content);
+        dest.writeLong(time);
+        dest.writeInt(num);
+        dest.writeString(imChanel);
+        dest.writeString(linkType);
+        dest.writeString(labelName);
+        dest.writeString(intentLevel);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<ChatListBean> CREATOR = new Creator<ChatListBean>() {
+        @Override
+        public ChatListBean createFromParcel(Parcel in) {
+            return new ChatListBean(in);
+        }
+
+        @Override
+        public ChatListBean[] newArray(int size) {
+            return new ChatListBean[size];
+        }
+    };
 }

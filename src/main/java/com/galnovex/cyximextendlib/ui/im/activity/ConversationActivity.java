@@ -265,6 +265,7 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter>
     private void initData() {
         getImSessionStatus();
         getBaiduVoiceRecognitionToken();
+        DuDuManager.getCallPhoneModel();
         setHeadImg(headImgUrl);
         refreshChatList(true);
         IMManager.clearMessagesUnreadStatus(targetId);
@@ -618,7 +619,7 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter>
         sendMessage(message);
     }
 
-    BDLocationUtils bdLocationUtils;
+    BDLocationUtils bdLocationUtils = new BDLocationUtils(this);
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getLocation(LocationEvent con) {
