@@ -50,6 +50,8 @@ public final class CrmServer {
         new HomeArea().register(router);
         new CommonArea().register(router);
         new ChatArea().register(router);
+        new MineArea().register(router);
+        new UploadArea().register(router);
     }
 
     private CrmServer() throws IOException {
