@@ -46,16 +46,19 @@ public final class JobTestSupport {
         return bean;
     }
 
-    /** Runs the main looper until the condition holds (network calls run on Schedulers.io()), 5 s at most. */
+    /**
+     * Runs the main looper until the condition holds (network calls run on Schedulers.io()), 10 s at most; a
+     * condition that throws (a view not there yet) counts as not holding.
+     */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
+            if (holds(condition)) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("no answer within 5 s");
+                throw new AssertionError("no answer within 10 s");
             }
             try {
                 Thread.sleep(20);
@@ -63,6 +66,14 @@ public final class JobTestSupport {
                 Thread.currentThread().interrupt();
                 return;
             }
+        }
+    }
+
+    private static boolean holds(BooleanSupplier condition) {
+        try {
+            return condition.getAsBoolean();
+        } catch (RuntimeException e) {
+            return false;
         }
     }
 

@@ -184,12 +184,6 @@ public class DriveJobTest {
 
     @Test
     public void customerIsPickedFromThePlannersPotentialCustomers() {
-        if (CrmServer.state().find("customers", "userId", "62001") == null) {
-            // until the submarine area's seed ("customers") is merged: its first record
-            CrmServer.state().table("customers").add(new Gson().fromJson("{userId:'62001',dealerCode:'D0101',"
-                    + "consultant:'E0001',customerName:'周杰',mobilePhone:'13912340001',gender:'10021001',"
-                    + "intentLevel:'15191001',intentSeriesName:'星驰S7',createdAt:'-30'}", JsonObject.class));
-        }
         TestDriveAddActivity a = open(TestDriveAddActivity.class);
         a.findViewById(R.id.ll_customer).performClick();
         TestDriveCustomerListAT customers = follow(a, TestDriveCustomerListAT.class);
