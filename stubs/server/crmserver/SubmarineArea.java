@@ -263,8 +263,11 @@ final class SubmarineArea implements CrmServer.Area {
         return Reply.ok(h);
     }
 
+    /** The test drives ("testDrives", the drive area's) booked for the person. */
     private static Reply testDrives(Req req) {
-        return Reply.ok(new JsonArray());
+        JsonArray arr = new JsonArray();
+        req.state().filter("testDrives", "customerUserId", req.var("userId")).forEach(t -> arr.add(t.deepCopy()));
+        return Reply.ok(arr);
     }
 
     /** Follow records of a person (ACTION_TYPE 15481002: as a customer), newest first. */
@@ -434,13 +437,13 @@ final class SubmarineArea implements CrmServer.Area {
         String to = str(p, "consultant");
         JsonElement ids = p.get("customerBusinessIds");
         if (empty(to) || ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) {
-            return Reply.fail("请选择客户和规划师");
+            return Reply.fail("请选择客户和规划师").status(400);
         }
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : ids.getAsJsonArray()) {
             JsonObject c = customer(req, e.getAsString());
             if (c == null) {
-                return Reply.fail("潜客不存在：" + e.getAsString());
+                return Reply.fail("潜客不存在：" + e.getAsString()).status(400);
             }
             found.add(c);
         }

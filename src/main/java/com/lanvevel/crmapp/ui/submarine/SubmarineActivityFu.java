@@ -419,9 +419,8 @@ public class SubmarineActivityFu extends MvpBaseTitleActivity<SubmarineFollowMod
             return false;
         }
 
-        // This reads intentLevel, which nothing in this class assigns, while the radios set
-        // originalLevel. If intentLevel is null, equals throws here.
-        if (createParams.intentLevel.equals("15191006") || createParams.intentLevel.equals("15191007")) {
+        // The level the radios set (originalLevel); nothing in this class assigns intentLevel.
+        if (createParams.originalLevel.equals("15191006") || createParams.originalLevel.equals("15191007")) {
             createParams.nextActionDate = "";
             // For a lost level the date is cleared and loseType fixed. For any other level, reason
             // and type are blanked so a stale loss reason is not sent.

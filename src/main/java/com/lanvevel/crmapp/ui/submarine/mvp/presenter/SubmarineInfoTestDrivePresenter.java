@@ -22,6 +22,7 @@ public class SubmarineInfoTestDrivePresenter extends BasePresenter implements Su
 
 	public SubmarineInfoTestDrivePresenter(Context context, SubmarineInfoTestDriveContract.Model mModel, SubmarineInfoTestDriveContract.View mView) {
 		this.mContext = context;
+		this.context = context;
 		this.mModel = mModel;
 		this.mView = mView;
 

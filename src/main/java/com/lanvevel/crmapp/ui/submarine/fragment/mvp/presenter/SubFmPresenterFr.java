@@ -15,13 +15,10 @@ public class SubFmPresenterFr extends BasePresenter implements SubFmContractFr.P
     private Context context;
     private SubFmContractFr.View mView;
 
-    /**
-     * The context parameter is never stored, so the context field stays null and the observer is
-     * built with null.
-     */
     public SubFmPresenterFr(Context context, SubFmContractFr.Model mModel, SubFmContractFr.View mView) {
         this.mModel = mModel;
         this.mView = mView;
+        this.context = context;
         // Registers this presenter on the view during construction, so the view must be ready to
         // accept it here.
         this.mView.setPresenter(this);

@@ -19,8 +19,7 @@ public class SubReceiveRecordPresenterFr extends BasePresenter implements SubRec
     public SubReceiveRecordPresenterFr(Context context, SubReceiveRecordContractFr.Model mModel, SubReceiveRecordContractFr.View mView) {
         this.mModel = mModel;
         this.mView = mView;
-        // The view receives this presenter as soon as it is built; the context argument is ignored
-        // and the field stays null.
+        this.context = context;
         this.mView.setPresenter(this);
     }
 
