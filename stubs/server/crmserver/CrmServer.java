@@ -47,9 +47,13 @@ public final class CrmServer {
     /** The areas of the back end; each later area adds its line here. */
     private static void register(Router router) {
         new SessionArea().register(router);
+        new HomeArea().register(router);
         new CommonArea().register(router);
         new SubmarineArea().register(router);
         new DriveArea().register(router);
+        new ChatArea().register(router);
+        new MineArea().register(router);
+        new UploadArea().register(router);
     }
 
     private CrmServer() throws IOException {
