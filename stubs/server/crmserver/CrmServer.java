@@ -50,6 +50,9 @@ public final class CrmServer {
         new TrackArea().register(router);
         new HomeArea().register(router);
         new CommonArea().register(router);
+        new ChatArea().register(router);
+        new MineArea().register(router);
+        new UploadArea().register(router);
     }
 
     private CrmServer() throws IOException {
