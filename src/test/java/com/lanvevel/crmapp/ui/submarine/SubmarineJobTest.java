@@ -91,6 +91,13 @@ public class SubmarineJobTest {
         }
     }
 
+    /** A screen started with the intent its caller sent. */
+    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup().visible();
+        OPENED.add(c);
+        return c.get();
+    }
+
     static View root(Activity a) {
         return a.getWindow().getDecorView();
     }
@@ -179,7 +186,7 @@ public class SubmarineJobTest {
 
         a.findViewById(R.id.sub_tv_blind).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
-        Activity blind = Robolectric.buildActivity(SubmarineBlindActivity.class, next).setup().get();
+        Activity blind = start(SubmarineBlindActivity.class, next);
         WebView web = blind.findViewById(R.id.webView);
         assertEquals("http://crm-release.example/#/web/phase1/60001", shadowOf(web).getLastLoadedUrl());
     }
@@ -335,8 +342,7 @@ public class SubmarineJobTest {
         loginAs("lina", "GHSTDZ");
         Activity list = open(SubmarineReviewActivityList.class);
         clickRow(root(list), R.id.sub_rv, "孙磊", R.id.item_view);
-        Activity detail = Robolectric.buildActivity(SubmarineReviewDetailActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        Activity detail = start(SubmarineReviewDetailActivity.class, shadowOf(list).getNextStartedActivity());
         awaitText(root(detail), "139****0005");
         detail.findViewById(R.id.tv_agree).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -357,11 +363,9 @@ public class SubmarineJobTest {
         loginAs("lina", "GHSTDZ");
         Activity list = open(SubmarineReviewActivityList.class);
         clickRow(root(list), R.id.sub_rv, "孙磊", R.id.item_view);
-        Activity detail = Robolectric.buildActivity(SubmarineReviewDetailActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        Activity detail = start(SubmarineReviewDetailActivity.class, shadowOf(list).getNextStartedActivity());
         detail.findViewById(R.id.tv_assigned).performClick();
-        Activity assign = Robolectric.buildActivity(SubmarineReviewAssignActivity.class,
-                shadowOf(detail).getNextStartedActivity()).setup().visible().get();
+        Activity assign = start(SubmarineReviewAssignActivity.class, shadowOf(detail).getNextStartedActivity());
         clickRow(root(assign), R.id.recyclerView, "王强");
         assign.findViewById(R.id.ll_bottom).performClick();
         awaitToast("分配成功");
