@@ -52,6 +52,8 @@ public final class CrmServer {
         new HomeArea().register(router);
         new CommonArea().register(router);
         new OrderArea().register(router);
+        new SubmarineArea().register(router);
+        new DriveArea().register(router);
         new ChatArea().register(router);
         new MineArea().register(router);
         new SubmarineArea().register(router);
