@@ -24,8 +24,7 @@ import static crmserver.CrmState.str;
  * Seed keys used: "financePlans" (FinancialBean fields plus approvalStatus, isWholeBuyCar), "contracts"
  * (ContractsBean fields, contractStatus), "countrySubsidies" (CountrySubsidyInfoBean.DataBean and CountrySubsidyBean
  * fields, checkHistoryList), "invoiceCities"; "dict" (names of the subsidy pickers). A seed URL may start with
- * "{server}", which stands for this server's base URL; an uploaded file is named by its URL, or by an id served at
- * {@code dmscloud.basedata/file/{id}}.
+ * "{server}", which stands for this server's base URL; an uploaded file is named by its UploadArea id.
  */
 final class FinanceArea implements CrmServer.Area {
 
@@ -242,12 +241,12 @@ final class FinanceArea implements CrmServer.Area {
 
     // ---------------------------------------------------------------- helpers
 
-    /** A seed file ("{server}..." URL), an uploaded file's URL, or its bare id as a URL of this server; empty stays empty. */
+    /** A seed file ("{server}..." URL) or an uploaded file's id (UploadArea) as a URL of this server; empty stays empty. */
     private static String fileUrl(String file) {
-        if (empty(file) || file.startsWith("http")) {
-            return empty(file) ? "" : file;
+        if (empty(file)) {
+            return "";
         }
-        return file.startsWith("{server}") ? urls(file) : CrmServer.baseUrl() + "dmscloud.basedata/file/" + file;
+        return file.startsWith("{server}") ? urls(file) : UploadArea.fileUrl(file);
     }
 
     private static String urls(String text) {
