@@ -48,11 +48,15 @@ public final class CrmServer {
     private static void register(Router router) {
         new SessionArea().register(router);
         new TrackArea().register(router);
+        new FinanceArea().register(router);
         new HomeArea().register(router);
         new CommonArea().register(router);
+        new OrderArea().register(router);
         new ChatArea().register(router);
         new MineArea().register(router);
+        new SubmarineArea().register(router);
         new UploadArea().register(router);
+        new DriveArea().register(router);
     }
 
     private CrmServer() throws IOException {

@@ -49,9 +49,8 @@ public class TestDriveActivityList extends FonBaseTitleActivity {
     protected void initView() {
         initToolbar2(R.id.drive_list_tb, "试乘试驾", "新增", v -> {
             Intent intent = new Intent(this, TestDriveAddActivity.class);
-            // conditionQuery stays null until a ConditionQueryBean event arrives, so the add
-            // screen may receive a null "bean" extra.
-            intent.putExtra("bean",conditionQuery);
+            // The add screen reads "bean" as the customer it starts with (SubmarineDetailedBean): the list's
+            // filter is not passed there, where it would fail the cast.
             startActivity(intent);
         }, v -> {
             Intent intent = new Intent(this, ConditionQueryActivity.class);
