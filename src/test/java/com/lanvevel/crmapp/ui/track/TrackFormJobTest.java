@@ -13,12 +13,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.lanvevel.crmapp.CrmApp;
 import com.lanvevel.crmapp.R;
 import com.lanvevel.crmapp.ShadowNullTextToast;
-import com.lanvevel.crmapp.bean.track.TrackBean;
-import com.lanvevel.crmapp.bean.track.params.ClueIntentDTO;
 import com.lanvevel.crmapp.bean.track.params.ClueRecord2PotenCus;
 import com.lanvevel.crmapp.net.AppApi;
 import com.lanvevel.crmapp.ui.common.ConditionQueryActivity;
 import com.lanvevel.crmapp.ui.common.SourceListActivity;
+import com.lanvevel.crmapp.ui.submarine.SubmarineCreateActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import crmserver.CrmServer;
 import crmserver.CrmState;
@@ -183,6 +184,10 @@ public class TrackFormJobTest {
         View sources = again.findViewById(R.id.sourceLayout);
         awaitText(sources, "汽车之家");
         assertTrue(shows(sources, "来电咨询"));
+        ((TabLayout) again.findViewById(R.id.tabLayout)).getTabAt(0).select();
+        View records = again.findViewById(R.id.recordLayout);
+        awaitText(records, "跟进记录：约周六到店");
+        assertTrue(shows(records, "跟进方式：电话"));
     }
 
     @Test
@@ -243,28 +248,25 @@ public class TrackFormJobTest {
         assertEquals(View.GONE, a.findViewById(R.id.moveFram).getVisibility());
         a.findViewById(R.id.filingText).performClick();
         Intent create = shadowOf(a).getNextStartedActivity();
-        assertEquals("com.lanvevel.crmapp.ui.submarine.SubmarineCreateActivity", create.getComponent().getClassName());
-        TrackBean bean = (TrackBean) create.getSerializableExtra("bean");
-
-        ClueRecord2PotenCus p = new ClueRecord2PotenCus();
-        p.clueRecordId = bean.getCLUE_RECORD_ID();
-        p.userId = bean.getUSER_ID();
-        p.customerName = bean.getCUSTOMER_NAME();
-        p.mobilePhone = bean.getMOBILE_PHONE();
-        p.gender = bean.getGENDER();
-        p.province = bean.getPROVINCE_ID();
-        p.city = bean.getCITY_ID();
-        p.dealerCode = CrmApp.sUserBean.getDealerCode();
-        p.initailLevel = "15191002";
-        ClueIntentDTO intent = new ClueIntentDTO();
-        intent.intentSeriesId = bean.getINTENT_SERIES_ID();
-        p.intentDTO = new ArrayList<>();
-        p.intentDTO.add(intent);
-        assertTrue(AppApi.api().clueRecord3PotenCus(p).blockingFirst().isSuccessful());
+        CrmApp.sourceBeanChannel = AppApi.api().getUserSourceList("15740101").blockingFirst().getData();
+        Activity c = start(SubmarineCreateActivity.class, create);
+        assertEquals("黄涛", ((EditText) c.findViewById(R.id.nameEdit)).getText().toString());
+        c.findViewById(R.id.level2Radio).performClick();
+        c.findViewById(R.id.saveText).performClick();
+        await(c::isFinishing);
+        assertEquals("新增潜客保存成功", ShadowToast.getTextOfLatestToast());
         JsonRow customer = new JsonRow(CrmServer.state().find("customers", "clueRecordId", "40005"));
         assertEquals("黄涛|13912340015|E0001|S0101|星驰S7|following",
                 customer.get("customerName", "mobilePhone", "consultant", "intentSeriesId", "intentSeriesName", "status"));
         assertEquals("15631005", clue("40005", "CLUE_CURRENT_STATUS"));
+        Map<String, String> query = new HashMap<>();
+        query.put("customerName", "黄涛");
+        assertEquals(1, AppApi.api().getSubmarineList(query).blockingFirst().getData().getTotal());
+
+        ClueRecord2PotenCus p = new ClueRecord2PotenCus();
+        p.clueRecordId = "40005";
+        p.customerName = "黄涛";
+        p.mobilePhone = "13912340015";
         Response<?> twice = AppApi.api().clueRecord3PotenCus(p).blockingFirst();
         assertFalse(twice.isSuccessful());
         assertTrue(twice.errorBody().string().contains("该线索已建档"));
