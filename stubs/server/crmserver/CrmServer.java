@@ -56,9 +56,7 @@ public final class CrmServer {
         new DriveArea().register(router);
         new ChatArea().register(router);
         new MineArea().register(router);
-        new SubmarineArea().register(router);
         new UploadArea().register(router);
-        new DriveArea().register(router);
     }
 
     private CrmServer() throws IOException {
