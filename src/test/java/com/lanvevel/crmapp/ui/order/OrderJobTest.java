@@ -116,7 +116,7 @@ public class OrderJobTest {
     }
 
     static void awaitToast(String text) {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.showedToast(text));
     }
 
     /** The page of OrderListActivity for a date tab ("", today, thisWeek, thisMonth). */
