@@ -9,10 +9,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
@@ -581,26 +579,7 @@ final class SubmarineArea implements CrmServer.Area {
 
     /** Epoch milliseconds of "123..." (ms), "+N"/"-N" (days from today, 10:00), "yyyy-MM-dd[ HH:mm[:ss]]"; else 0. */
     static long parse(String v) {
-        if (v == null || v.trim().isEmpty()) {
-            return 0;
-        }
-        v = v.trim();
-        if (v.matches("\\d{10,}")) {
-            return Long.parseLong(v);
-        }
-        if (v.matches("[+-]\\d+")) {
-            return today() + Integer.parseInt(v.replace("+", "")) * DAY + 10 * 3600 * 1000L;
-        }
-        for (String fmt : new String[]{DAY_FMT, "yyyy-MM-dd HH:mm", "yyyy-MM-dd"}) {
-            try {
-                if (v.length() == fmt.length()) {
-                    return new SimpleDateFormat(fmt, Locale.CHINA).parse(v).getTime();
-                }
-            } catch (ParseException ignored) {
-                // try the next form
-            }
-        }
-        return 0;
+        return TrackArea.millis(v);
     }
 
     private static long when(JsonObject c, String field) {
@@ -613,12 +592,7 @@ final class SubmarineArea implements CrmServer.Area {
 
     /** Midnight of today. */
     static long today() {
-        Calendar cal = Calendar.getInstance();
-        cal.set(Calendar.HOUR_OF_DAY, 0);
-        cal.set(Calendar.MINUTE, 0);
-        cal.set(Calendar.SECOND, 0);
-        cal.set(Calendar.MILLISECOND, 0);
-        return cal.getTimeInMillis();
+        return TrackArea.today();
     }
 
     private static boolean overdue(JsonObject c) {
@@ -627,22 +601,7 @@ final class SubmarineArea implements CrmServer.Area {
     }
 
     static String regionName(CrmState s, String id) {
-        return id == null || id.isEmpty() ? "" : regionName(s.obj("region"), id);
-    }
-
-    private static String regionName(JsonObject level, String id) {
-        for (Map.Entry<String, JsonElement> e : level.entrySet()) {
-            JsonObject r = e.getValue().getAsJsonObject();
-            if (id.equals(e.getKey())) {
-                return str(r, "region_name");
-            }
-            JsonElement kids = r.get("children");
-            String n = kids != null && kids.isJsonObject() ? regionName(kids.getAsJsonObject(), id) : "";
-            if (!n.isEmpty()) {
-                return n;
-            }
-        }
-        return "";
+        return id == null || id.isEmpty() ? "" : TrackArea.regionName(s, id);
     }
 
     private static String sourceName(CrmState s, String id) {
