@@ -67,9 +67,9 @@ public class HomeJobTest {
         loginAs("zhangwei", "GHS");
         View home = show(PlannerHomeFragment.newInstance());
         awaitText(home, "五月购车补贴政策");
-        await(() -> !"".equals(text(home, R.id.home_tv_wait_submarine)));
+        String waiting = count("testDrives", "planEmployeeNo", "E0001", "planStatus", "20211001");
+        await(() -> waiting.equals(text(home, R.id.home_tv_wait_drive)));
         int due = Integer.parseInt(text(home, R.id.home_tv_wait_submarine));
-        assertEquals(count("testDrives", "planEmployeeNo", "E0001", "planStatus", "20211001"), text(home, R.id.home_tv_wait_drive));
 
         JsonObject customer = CrmServer.state().find("customers", "consultant", "E0001").deepCopy();
         customer.addProperty("customerBusinessId", "69999");

@@ -116,7 +116,12 @@ public class OrderJobTest {
     }
 
     static void awaitToast(String text) {
-        await(() -> ShadowToast.showedToast(text));
+        try {
+            await(() -> ShadowToast.showedToast(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no toast \"" + text + "\"; shown: " + org.robolectric.shadows.ShadowToast.shownToastCount()
+                    + ", latest " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /** The page of OrderListActivity for a date tab ("", today, thisWeek, thisMonth). */
