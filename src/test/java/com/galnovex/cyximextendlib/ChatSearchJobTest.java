@@ -1,11 +1,13 @@
 package com.galnovex.cyximextendlib;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.galnovex.cyximextendlib.ui.im.activity.MessageSearchActivity;
+import com.galnovex.cyximextendlib.ui.collect.activity.CollectActivity;
 import com.galnovex.cyximextendlib.ui.plugin.activity.CommonLanguageActivity;
 import com.galnovex.cyximextendlib.ui.plugin.activity.CommonLanguageAddActivity;
 import com.lanvevel.crmapp.JobTestSupport;
@@ -78,5 +80,23 @@ public class ChatSearchJobTest {
         JobTestSupport.clickText(root, "删除");
         JobTestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         JobTestSupport.await(() -> CrmServer.state().find("chatPhrases", "regularSentenceId", "301") == null);
+    }
+
+    // job 35: my collection lists the favourite headlines; deleting one takes it off on the server
+    @Test
+    public void collectionListsMyFavouritesAndDeletesOne() {
+        ChatLoginJobTest.chatLogin("zhangwei", "GHS");
+        CollectActivity list = Robolectric.buildActivity(CollectActivity.class, new Intent()).setup().visible().get();
+        View root = list.getWindow().getDecorView();
+        JobTestSupport.awaitText(root, "夏季用车保养小贴士");
+        assertFalse(JobTestSupport.shows(root, "一图看懂新款 SUV 的五大升级"));
+
+        ((SwipeRecyclerView) list.findViewById(R.id.mRecyclerView)).smoothOpenRightMenu(0);
+        JobTestSupport.await(() -> true);
+        JobTestSupport.clickText(root, "取消收藏");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(JobTestSupport.shows(confirm.getWindow().getDecorView(), "确定取消收藏吗？"));
+        JobTestSupport.clickText(confirm.getWindow().getDecorView(), list.getString(R.string.dialog_confirm_cancel));
+        JobTestSupport.await(() -> CrmServer.state().filter("chatCollects", "userCode", "zhangwei").isEmpty());
     }
 }
