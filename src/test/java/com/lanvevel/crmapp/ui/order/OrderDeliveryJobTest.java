@@ -12,10 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvevel.crmapp.R;
 import com.lanvevel.crmapp.ShadowNullTextToast;
 import com.lanvevel.crmapp.ui.common.SourceListActivity;
-import com.lanvevel.crmapp.utils.SampleEvent;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,8 +23,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import crmserver.CrmServer;
 
@@ -56,16 +52,7 @@ import static org.junit.Assert.assertTrue;
 @Config(shadows = ShadowNullTextToast.class, qualifiers = "h3000dp")
 public class OrderDeliveryJobTest {
 
-    public static class Listener {
-        final List<Integer> codes = new ArrayList<>();
-
-        @Subscribe
-        public void onEvent(SampleEvent e) {
-            codes.add(e.getCode());
-        }
-    }
-
-    private final Listener listener = new Listener();
+    private final OrderJobTest.Listener listener = new OrderJobTest.Listener();
 
     @Before
     public void setUp() {
