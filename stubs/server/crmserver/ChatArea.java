@@ -16,6 +16,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Calendar;
 import java.util.List;
 import javax.imageio.ImageIO;
 
@@ -26,7 +27,7 @@ import static crmserver.CrmState.str;
  * jwt header (the app's session, which GalnoVexIMExtend.init hands to the library).
  * Seed keys used (section "chat"): "chatBrokers" (per userCode: chat ids, dealer, card), "chatActivities",
  * "chatHeadlines", "chatCollects" (userCode, materielId), "chatPosterTemplates", "chatMyPosters" (userCode,
- * postersId, imgUrl), "chatBrands", "chatSeries" (brandId), "chatSpread" (per userCode, year, month: counts per
+ * postersId, imgUrl), "chatBrands", "chatSeries" (brandId), "chatSpread" (per userCode, year and month, or month "+N"/"-N" from this one: counts per
  * channel and material). Kept at run time: "chatUploads" (id -> base64), issued userToken and lineStatus on the
  * broker record.
  */
@@ -384,14 +385,26 @@ final class ChatArea implements CrmServer.Area {
             JsonObject owner = req.state().find("chatBrokers", "userCode", str(s, "userCode"));
             boolean mine = dealer ? owner != null && me != null && str(me, "dealerCode").equals(str(owner, "dealerCode"))
                     : str(req.user(), "userCode").equals(str(s, "userCode"));
-            int m = toInt(str(s, "month"), 0);
-            boolean inPeriod = toInt(str(s, "year"), 0) == year
+            int[] ym = yearMonth(s);
+            int m = ym[1];
+            boolean inPeriod = ym[0] == year
                     && (type == 3 || (type == 2 ? (m - 1) / 3 == (month - 1) / 3 : m == month));
             if (mine && inPeriod) {
                 out.add(s);
             }
         }
         return out;
+    }
+
+    /** {year, month} of a spread record: its own, or "month" "+N"/"-N" months from this one. */
+    private static int[] yearMonth(JsonObject s) {
+        String month = str(s, "month");
+        if (month != null && month.matches("[+-]\\d+")) {
+            Calendar cal = Calendar.getInstance();
+            cal.add(Calendar.MONTH, Integer.parseInt(month.replace("+", "")));
+            return new int[]{cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1};
+        }
+        return new int[]{toInt(str(s, "year"), 0), toInt(month, 0)};
     }
 
     private static int sum(List<JsonObject> rows, String field) {

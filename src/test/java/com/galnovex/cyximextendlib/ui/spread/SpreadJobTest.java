@@ -2,6 +2,7 @@ package com.galnovex.cyximextendlib.ui.spread;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,7 @@ import com.galnovex.cyximextendlib.R;
 import com.galnovex.cyximextendlib.ui.spread.ui.SpreadActivity;
 import com.galnovex.cyximextendlib.ui.spread.ui.activity.CarTypeActivity;
 import com.galnovex.cyximextendlib.ui.spread.ui.activity.CreatePosterActivity;
+import com.galnovex.cyximextendlib.ui.spread.ui.activity.MarketingReportActivity;
 import com.galnovex.cyximextendlib.ui.spread.ui.activity.MyPosterActivity;
 import com.google.gson.JsonElement;
 import com.lanvevel.crmapp.JobTestSupport;
@@ -109,5 +111,17 @@ public class SpreadJobTest {
         JobTestSupport.viewWithText(activity.findViewById(R.id.ctf_ll_layout), "远航").performClick();
         awaitText(root, "远航 Y6");
         assertFalse(shows(root, "星河 S7"));
+    }
+
+    // job 54: this month's marketing report adds up the broker's shares, visits, consultations and conversions
+    @Test
+    public void marketingReportSumsThisMonthsSpread() {
+        MarketingReportActivity report = Robolectric.buildActivity(MarketingReportActivity.class).setup().visible().get();
+        View root = report.getWindow().getDecorView();
+        await(() -> "11".equals(((TextView) report.findViewById(R.id.rfa_tv_share)).getText().toString()));
+        assertEquals("65", ((TextView) report.findViewById(R.id.rfa_tv_browse)).getText().toString());
+        assertEquals("7", ((TextView) report.findViewById(R.id.rfa_tv_consult)).getText().toString());
+        assertEquals("1", ((TextView) report.findViewById(R.id.rfa_tv_convert)).getText().toString());
+        assertTrue(shows(root, "营销报表"));
     }
 }
