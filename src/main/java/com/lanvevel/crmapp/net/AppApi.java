@@ -37,6 +37,10 @@ public class AppApi {
     public static String code_test = "https://applet-test.example";//小程序环境
     public static String code_pre = "https://applet-pre.example";//小程序环境
     public static String code_other = "http://crm-dev.example";//未知环境
+    static {
+        String server = System.getProperty("crm.server");//设置时图形验证码也取自该地址
+        if (!TextUtils.isEmpty(server)) code_release = server.replaceAll("/$", "");
+    }
     private static Api api;
     public static final String PLATE_URL_RELEASE = "http://crm-release.example/#/web/AC004";
     public static final String PLATE_URL_DEBUG = BASE_URL_TEST + "#/web/AC004";
