@@ -44,6 +44,7 @@ import com.lanvevel.crmapp.utils.SampleEvent;
 import com.lanvevel.crmapp.utils.VersionUtil;
 import com.lanvevel.crmapp.utils.dialog.ForceVersionUpdateDialog;
 import com.lanvevel.crmapp.utils.dialog.SmartAddDialog;
+import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IMEventListener;
 import com.galnovex.baselibrary.utils.ToastUtils;
 
@@ -95,6 +96,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        TUIKit.addIMEventListener(mIMEventListener);
         if (savedInstanceState != null) {
             initByRestart(savedInstanceState);
         } else {
@@ -552,7 +554,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * info, the dictionary, and the role's home data. Each callback calls this method, so
      * whichever finishes last unlocks the screen.
      */
-    private void initCompleteHideLoadingLayout() {
+    void initCompleteHideLoadingLayout() {
         switch (CrmApp.sCurrentRole) {
             case "ZCJJR":
                 // Dereferences the role's home fragment, which showHome or initByRestart must have
