@@ -47,8 +47,13 @@ public final class CrmServer {
     /** The areas of the back end; each later area adds its line here. */
     private static void register(Router router) {
         new SessionArea().register(router);
+        new TrackArea().register(router);
+        new FinanceArea().register(router);
         new HomeArea().register(router);
         new CommonArea().register(router);
+        new OrderArea().register(router);
+        new SubmarineArea().register(router);
+        new DriveArea().register(router);
         new ChatArea().register(router);
         new MineArea().register(router);
         new UploadArea().register(router);
