@@ -292,6 +292,8 @@ public class HeadHomeFragment extends FonBaseFragment implements HomeContract.Vi
 
     @Override
     public void setHomeData(HomeBean data) {
+        completedHomeData = true;// 首页数据已到，由MainActivity判断是否解锁"+"
+        if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).initCompleteHideLoadingLayout();
         // The loading layout is hidden only once the dictionary has loaded; otherwise it stays
         // visible.
         if (CrmApp.sDictionaryBean != null) {

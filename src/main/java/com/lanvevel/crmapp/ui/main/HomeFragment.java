@@ -654,6 +654,8 @@ public class HomeFragment extends FonBaseFragment implements HomeContract.View, 
 
     @Override
     public void setHomeData(HomeBean data) {
+        completedHomeData = true;// 首页数据已到，由MainActivity判断是否解锁"+"
+        if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).initCompleteHideLoadingLayout();
         // The loading layout is hidden only once the dictionary has loaded. Otherwise it stays up
         // until a later call clears it.
         if (CrmApp.sDictionaryBean != null) {

@@ -379,6 +379,8 @@ public class PlannerHomeFragment extends FonBaseFragment implements HomeContract
      */
     @Override
     public void setHomeData(HomeBean data) {
+        completedHomeData = true;// 首页数据已到，由MainActivity判断是否解锁"+"
+        if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).initCompleteHideLoadingLayout();
         // The loading layout is hidden only once the dictionary data exists; otherwise it stays
         // until another path hides it.
         if (CrmApp.sDictionaryBean != null) {

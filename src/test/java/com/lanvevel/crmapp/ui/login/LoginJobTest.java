@@ -1,134 +1,231 @@
 package com.lanvevel.crmapp.ui.login;
 
-import android.content.Context;
-import android.os.Looper;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import com.app.kent.base.common.DictionaryBean;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
 import com.app.kent.base.net.json.ResponseJson;
 import com.lanvevel.crmapp.CrmApp;
-import com.lanvevel.crmapp.bean.common.SourceBean;
-import com.lanvevel.crmapp.bean.home.NewMsgCountBean;
-import com.lanvevel.crmapp.bean.qr_code.CommunityQrCodeBean;
-import com.lanvevel.crmapp.bean.user.LoginUserBean;
-import com.lanvevel.crmapp.bean.user.ModifyPwdBean;
-import com.lanvevel.crmapp.bean.user.PositionBean;
-import com.lanvevel.crmapp.bean.user.SmsCodeBean;
-import com.lanvevel.crmapp.bean.user.UpdateVersionBean;
+import com.lanvevel.crmapp.R;
 import com.lanvevel.crmapp.bean.user.UserBean;
 import com.lanvevel.crmapp.net.AppApi;
-import com.lanvevel.crmapp.ui.login.mvp.contract.ForgetPwdContract;
-import com.lanvevel.crmapp.ui.login.mvp.contract.LoginContract;
-import com.lanvevel.crmapp.ui.login.mvp.contract.ModifyPwdContract;
-import com.lanvevel.crmapp.ui.login.mvp.contract.ResetPwdContract;
-import com.lanvevel.crmapp.ui.login.mvp.model.ForgetPwdModel;
-import com.lanvevel.crmapp.ui.login.mvp.model.LoginModel;
-import com.lanvevel.crmapp.ui.login.mvp.model.ModifyPwdModel;
-import com.lanvevel.crmapp.ui.login.mvp.model.ResetPwdModel;
-import com.lanvevel.crmapp.ui.login.mvp.presenter.ForgetPwdPresenter;
-import com.lanvevel.crmapp.ui.login.mvp.presenter.LoginPresenter;
-import com.lanvevel.crmapp.ui.login.mvp.presenter.ModifyPwdPresenter;
-import com.lanvevel.crmapp.ui.login.mvp.presenter.ResetPwdPresenter;
-import com.lanvevel.crmapp.ui.login.parameter.LoginParameter;
-import com.lanvevel.crmapp.ui.login.parameter.ModifyPwParameter;
-import com.lanvevel.crmapp.ui.login.parameter.ResetPwParameter;
+import com.lanvevel.crmapp.ui.main.HeadHomeFragment;
+import com.lanvevel.crmapp.ui.main.HomeFragment;
+import com.lanvevel.crmapp.ui.main.MainActivity;
+import com.lanvevel.crmapp.ui.main.PlannerHomeFragment;
+import com.lanvevel.crmapp.ui.webview.CustomWebviewAT;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import crmserver.CrmServer;
 import crmserver.CrmState;
-import retrofit2.Response;
 
+import static com.lanvevel.crmapp.JobTestSupport.await;
+import static com.lanvevel.crmapp.JobTestSupport.awaitText;
+import static com.lanvevel.crmapp.JobTestSupport.clickText;
+import static com.lanvevel.crmapp.JobTestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1-11 (session, account, start-up data) through the app's own presenters, models and Api, against the
- * back end's stand-in (stubs/server).
+ * Jobs 1-9 and 13 from the launcher LoginActivity, as a user does them, against stubs/server: each ends on the
+ * screen the app opens next (built from the intent it sent).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
-
-    private Context context;
-    private RecordingLoginView view;
-    private LoginPresenter presenter;
 
     @Before
     public void setUp() {
         CrmServer.start();
         CrmServer.reset();
-        context = RuntimeEnvironment.getApplication();
-        if (CrmApp.sAppContext == null) {
-            CrmApp.sAppContext = context;
-        }
         AppApi.setToken("");
-        view = new RecordingLoginView();
-        presenter = new LoginPresenter(context, new LoginModel(), view);
     }
 
     // job 1
     @Test
-    public void versionCheckComparesWithTheServersLatestVersion() {
-        UpdateVersionBean same = AppApi.api().getCheckUpdateVersion("0", "1.0").blockingFirst().getData();
-        assertEquals(0, same.getIsUpdate());
-        UpdateVersionBean older = AppApi.api().getCheckUpdateVersion("0", "0.9").blockingFirst().getData();
-        assertEquals(1, older.getIsUpdate());
-        assertEquals("1.0", older.getVersion());
-        assertTrue(older.getUrl().endsWith(".apk"));
+    public void aNewerVersionOpensTheUpdateDialog() {
+        CrmServer.state().obj("appVersions").getAsJsonObject("0").addProperty("version", "1.1");
+        launch();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog.findViewById(R.id.tv_submit).getRootView();
+        assertTrue(shows(root, "升级到1.1版本"));
+        assertEquals(View.GONE, dialog.findViewById(R.id.iv_cancel).getVisibility());
+        dialog.findViewById(R.id.tv_submit).performClick();
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertTrue(download.getDataString().endsWith(".apk"));
     }
 
-    // jobs 2 and 6 (one position)
+    // jobs 2 and 6 (one position), "remember me"
     @Test
-    public void passwordLoginSetsTheTokenAndChoosesTheOnlyPosition() {
-        loginWithPassword("zhangwei", "Crm@2024");
-        assertTrue(view.login.getJwt().length() > 0);
-        assertEquals("E0001", CrmApp.sUserBean.getEmployeeNo());
-
-        presenter.getPositionInfo(CrmApp.sUserCode);
-        await(() -> view.positions != null);
-        assertEquals(1, view.positions.size());
-        assertEquals("GHS", view.positions.get(0).getPosition_code());
-
-        CrmApp.sCurrentRole = view.positions.get(0).getPosition_code();
-        presenter.choosePosition();
-        await(() -> view.positionChosen);
+    public void passwordLoginOpensTheHomeOfTheOnlyPositionAndRemembersTheUser() {
+        LoginActivity login = launch();
+        assertNull(ShadowDialog.getLatestDialog());
+        tap(login, R.id.login_tv_remember);
+        Activity main = logIn(login, "zhangwei", "Crm@2024");
+        assertTrue(main instanceof MainActivity);
+        assertTrue(home(main) instanceof PlannerHomeFragment);
+        assertEquals("GHS", CrmApp.sCurrentRole);
         assertEquals("GHS", CrmState.str(CrmServer.state().find("users", "userCode", "zhangwei"), "currentPositionCode"));
+
+        LoginActivity again = launch();
+        assertEquals("zhangwei", text(again, R.id.login_et_num));
+        assertEquals("Crm@2024", text(again, R.id.login_et_pwd));
+        assertTrue(again.findViewById(R.id.login_tv_agree).isSelected());
     }
 
-    // job 6 (several positions)
+    // checks of job 2 before any request
     @Test
-    public void aUserWithSeveralRolesGetsAllOfThem() {
-        loginWithPassword("lina", "Crm@2024");
-        presenter.getPositionInfo(CrmApp.sUserCode);
-        await(() -> view.positions != null);
-        List<String> codes = new ArrayList<>();
-        for (PositionBean p : view.positions) {
-            codes.add(p.getPosition_code());
+    public void loginIsRefusedWithoutAccountOrAgreement() {
+        LoginActivity login = launch();
+        type(login, R.id.login_et_pwd, "Crm@2024");
+        assertFalse(login.findViewById(R.id.login_tv_login).isClickable());
+
+        type(login, R.id.login_et_num, "zhangwei");
+        tap(login, R.id.login_tv_login);
+        assertEquals("请先选择我已阅读同意《用户协议》与《隐私协议》", ShadowToast.getTextOfLatestToast());
+
+        tap(login, R.id.rel_sms);
+        type(login, R.id.login_et_phone, "");
+        tap(login, R.id.tv_code_time);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+    }
+
+    // error paths of jobs 2 and 6
+    @Test
+    public void theServersRefusalsAreShown() {
+        LoginActivity login = launch();
+        tap(login, R.id.login_tv_agree);
+        type(login, R.id.login_et_num, "zhangwei");
+        type(login, R.id.login_et_pwd, "wrong");
+        tap(login, R.id.login_tv_login);
+        await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        type(login, R.id.login_et_num, "zhaomin");
+        type(login, R.id.login_et_pwd, "Crm@2024");
+        tap(login, R.id.login_tv_login);
+        await(() -> "暂无可使用移动端的职位权限".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    // jobs 3, 4 and 6 (several positions)
+    @Test
+    public void smsLoginWithTheSentCodeThenChooseAPosition() {
+        LoginActivity login = launch();
+        tap(login, R.id.rel_sms);
+        type(login, R.id.login_et_phone, "13800000002");
+        tap(login, R.id.tv_code_time);
+        await(() -> text(login, R.id.tv_code_time).endsWith("s"));
+        type(login, R.id.login_et_sms, CrmServer.state().smsCode(CrmState.SMS_LOGIN, "13800000002"));
+        tap(login, R.id.login_tv_agree);
+        tap(login, R.id.login_tv_login);
+
+        Activity choose = follow(login);
+        assertTrue(choose instanceof ChoosePositionActivity);
+        View list = choose.findViewById(R.id.rv);
+        awaitText(list, "规划师团队长");
+        assertTrue(shows(list, "注册经纪人") && shows(list, "认证经纪人") && shows(list, "规划师"));
+        clickText(list, "规划师团队长");
+        Activity main = follow(choose);
+        assertTrue(home(main) instanceof HeadHomeFragment);
+        assertEquals("GHSTDZ", CrmState.str(CrmServer.state().find("users", "userCode", "lina"), "currentPositionCode"));
+    }
+
+    // job 5
+    @Test
+    public void afterTooManySmsCodesThePictureCodeIsAskedFor() {
+        for (int i = 0; i < 6; i++) {
+            CrmServer.state().issueSmsCode(CrmState.SMS_LOGIN, "13800000002");
         }
-        assertEquals("[ZCJJR, RZJJR, GHS, GHSTDZ]", codes.toString());
+        LoginActivity login = launch();
+        tap(login, R.id.rel_sms);
+        type(login, R.id.login_et_phone, "13800000002");
+        type(login, R.id.login_et_sms, CrmServer.state().smsCode(CrmState.SMS_LOGIN, "13800000002"));
+        tap(login, R.id.login_tv_agree);
+        tap(login, R.id.login_tv_login);
+        await(() -> login.findViewById(R.id.rel_code).getVisibility() == View.VISIBLE);
+
+        tap(login, R.id.login_tv_login);
+        assertEquals("请输入图形验证码", ShadowToast.getTextOfLatestToast());
+        String[] picture = new String[1];
+        await(() -> (picture[0] = issuedPictureCode()) != null);   // the picture Glide loaded from the server
+        type(login, R.id.login_et_code, picture[0]);
+        tap(login, R.id.login_tv_login);
+        assertTrue(follow(login) instanceof ChoosePositionActivity);
     }
 
-    // error path of job 2
+    // job 7
     @Test
-    public void wrongPasswordShowsTheServersMessage() {
-        presenter.toLogin(new LoginParameter("zhangwei", "wrong", "3"));
-        await(() -> ShadowToast.shownToastCount() > 0);
-        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
-        assertNull(view.login);
+    public void firstLoginChangesTheInitialPasswordOrSkips() {
+        Activity reset = logIn(launch(), "wangqiang", "Init@123");
+        assertTrue(reset instanceof ResetPasswordActivity);
+        type(reset, R.id.reset_et_pwd, "Init@123");
+        type(reset, R.id.reset_et_new, "New@4567");
+        type(reset, R.id.reset_et_confirm, "New@4568");
+        tap(reset, R.id.reset_tv_reset);
+        assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
+        type(reset, R.id.reset_et_confirm, "New@4567");
+        tap(reset, R.id.reset_tv_reset);
+        await(reset::isFinishing);
+        assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("New@4567", CrmState.str(CrmServer.state().find("users", "userCode", "wangqiang"), "password"));
+
+        Activity again = Robolectric.buildActivity(ResetPasswordActivity.class, reset.getIntent()).setup().get();
+        clickText(again.getWindow().getDecorView(), "跳过");
+        assertTrue(home(follow(again)) instanceof HomeFragment);
+    }
+
+    // jobs 8 and 9
+    @Test
+    public void aForgottenPasswordIsResetWithTheSmsCode() {
+        LoginActivity login = launch();
+        tap(login, R.id.login_tv_forget);
+        Activity forget = follow(login);
+        type(forget, R.id.et_phone, "13800000001");
+        tap(forget, R.id.tv_code);
+        await(() -> text(forget, R.id.tv_code).endsWith("s"));
+        type(forget, R.id.et_code, CrmServer.state().smsCode(CrmState.SMS_EDIT_PWD, "13800000001"));
+        tap(forget, R.id.tv_next);
+
+        Activity modify = follow(forget);
+        type(modify, R.id.et_new_pwd, "Fresh@2025");
+        type(modify, R.id.et_pwd, "Fresh@2026");
+        tap(modify, R.id.tv_save);
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        type(modify, R.id.et_pwd, "Fresh@2025");
+        tap(modify, R.id.tv_save);
+        await(modify::isFinishing);
+        assertEquals("修改登录密码成功", ShadowToast.getTextOfLatestToast());
+        Intent back = shadowOf(modify).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("Fresh@2025", CrmState.str(CrmServer.state().find("users", "userCode", "zhangwei"), "password"));
+    }
+
+    // job 13
+    @Test
+    public void thePrivacyAgreementOpensInTheWebPage() {
+        LoginActivity login = launch();
+        tap(login, R.id.privacy_agreemen_text);
+        Intent web = shadowOf(login).getNextStartedActivity();
+        assertEquals(CustomWebviewAT.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getExtras().toString().contains(AppApi.pricavy_agreement_url));
     }
 
     // the token rule every job rests on
@@ -139,208 +236,66 @@ public class LoginJobTest {
         assertEquals("登录已失效，请重新登录", answer.getErrMsg());
     }
 
-    // jobs 3 and 4
-    @Test
-    public void smsLoginNeedsTheCodeTheServerSent() {
-        presenter.getSmsCode("13800000002");
-        await(() -> view.smsSent);
-        String code = CrmServer.state().smsCode(CrmState.SMS_LOGIN, "13800000002");
-        assertNotNull(code);
-
-        presenter.toLogin(new LoginParameter("13800000002", "", "wrong1", "2"));
-        await(() -> ShadowToast.shownToastCount() > 0);
-        assertEquals("短信验证码错误或已失效", ShadowToast.getTextOfLatestToast());
-
-        presenter.toLogin(new LoginParameter("13800000002", "", code, "2"));
-        await(() -> view.login != null);
-        assertEquals("lina", view.login.getRData().getUserCode());
+    /** The launcher as the host starts it, after its version check answered. */
+    private static LoginActivity launch() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        await(() -> login.findViewById(com.app.kent.base.R.id.loadingLayout).getVisibility() != View.VISIBLE);
+        return login;
     }
 
-    // job 5
-    @Test
-    public void afterTooManySmsCodesThePictureCodeIsAskedFor() throws Exception {
-        for (int i = 0; i < 6; i++) {
-            AppApi.api().getSmsCode("13800000002").blockingFirst();
-        }
-        String sms = CrmServer.state().smsCode(CrmState.SMS_LOGIN, "13800000002");
-        presenter.toLogin(new LoginParameter("13800000002", "", sms, "2"));
-        await(() -> view.loginError != null);
-        assertTrue(view.loginError.contains("发送手机验证码次数超过了5次"));
-
-        // the picture LoginActivity loads with Glide from "<host>/admin/code/<random>" (the screen is not in the build yet)
-        HttpURLConnection image = (HttpURLConnection) new URL(CrmServer.baseUrl() + "admin/code/37").openConnection();
-        assertEquals(200, image.getResponseCode());
-        String graphCode = CrmServer.state().graphCode("37");
-        presenter.toLogin(new LoginParameter("13800000002", graphCode, "37", sms, "2"));
-        await(() -> view.login != null);
-        assertEquals("lina", view.login.getRData().getUserCode());
+    /** Types the account and password, ticks the agreement, presses login and returns the screen it opens. */
+    private static Activity logIn(LoginActivity login, String account, String password) {
+        type(login, R.id.login_et_num, account);
+        type(login, R.id.login_et_pwd, password);
+        tap(login, R.id.login_tv_agree);
+        tap(login, R.id.login_tv_login);
+        return follow(login);
     }
 
-    // job 7
-    @Test
-    public void firstLoginChangesTheInitialPassword() {
-        loginWithPassword("wangqiang", "Init@123");
-        assertEquals("10041001", view.login.getRData().getIsFirstLogin());
-
-        final List<Response<Void>> done = new ArrayList<>();
-        ResetPwdPresenter reset = new ResetPwdPresenter(context, new ResetPwdModel(), new ResetPwdContract.View() {
-            @Override
-            public void getResetPwd(Response<Void> bean) {
-                done.add(bean);
-            }
-
-            @Override
-            public void setPresenter(ResetPwdContract.Presenter presenter) {
-            }
-        });
-        reset.getResetPwd(new ResetPwParameter(CrmApp.sUserCode, "Init@123", "New@4567"));
-        await(() -> !done.isEmpty());
-
-        view = new RecordingLoginView();
-        presenter = new LoginPresenter(context, new LoginModel(), view);
-        loginWithPassword("wangqiang", "New@4567");
-        assertEquals("10041002", view.login.getRData().getIsFirstLogin());
-    }
-
-    // jobs 8 and 9
-    @Test
-    public void forgottenPasswordIsResetWithTheSmsCode() {
-        final List<SmsCodeBean> sent = new ArrayList<>();
-        ForgetPwdPresenter forget = new ForgetPwdPresenter(context, new ForgetPwdModel(), new ForgetPwdContract.View() {
-            @Override
-            public void getSmscodeForEditPwd(SmsCodeBean bean) {
-                sent.add(bean);
-            }
-
-            @Override
-            public void setPresenter(ForgetPwdContract.Presenter presenter) {
-            }
-        });
-        forget.getSmscodeForEditPwd("13800000001");
-        await(() -> !sent.isEmpty());
-        String code = CrmServer.state().smsCode(CrmState.SMS_EDIT_PWD, "13800000001");
-
-        final List<Response<ModifyPwdBean>> done = new ArrayList<>();
-        ModifyPwdPresenter modify = new ModifyPwdPresenter(context, new ModifyPwdModel(), new ModifyPwdContract.View() {
-            @Override
-            public void getResetUserPsw(Response<ModifyPwdBean> bean) {
-                done.add(bean);
-            }
-
-            @Override
-            public void setPresenter(ModifyPwdContract.Presenter presenter) {
-            }
-        });
-        modify.getResetUserPsw(new ModifyPwParameter("13800000001", "Fresh@2025", code));
-        await(() -> !done.isEmpty());
-
-        loginWithPassword("zhangwei", "Fresh@2025");
-        assertEquals("10001", view.login.getRData().getUserId());
-    }
-
-    // jobs 10 and 11
-    @Test
-    public void startUpDataComesFromTheServer() {
-        loginWithPassword("zhangwei", "Crm@2024");
-
-        ResponseJson<UserBean> user = AppApi.api().getUserInfo(CrmApp.sUserBean.getUserId()).blockingFirst();
-        assertTrue(user.isSuccess());
-        assertEquals("张伟", user.getData().getEmployeeName());
-
-        DictionaryBean dict = AppApi.api().getDictionary().blockingFirst();
-        assertEquals("男", dict.dict.get("1002").get(0).code_cn_desc);
-        assertEquals("广州市", dict.region.get("440000").children.get("440100").region_name);
-
-        ArrayList<SourceBean> channels = AppApi.api().getUserSourceList("15740101").blockingFirst().getData();
-        assertEquals("汽车之家", channels.get(0).BASEDATA_NAME);
-        ArrayList<SourceBean> actions = AppApi.api().getUserSourceList("157402").blockingFirst().getData();
-        assertEquals("到店咨询", actions.get(0).BASEDATA_NAME);
-
-        CommunityQrCodeBean qr = AppApi.api().queryCommunityQrCode().blockingFirst().getData();
-        assertEquals("ZW0001", qr.getInviteCode());
-        assertTrue(qr.getQrCode().endsWith("inviteCode=ZW0001"));
-
-        NewMsgCountBean count = AppApi.api().getNewMsgCount().blockingFirst().getData();
-        assertEquals("2", count.getTwo());
-        assertEquals("1", count.getThree());
-    }
-
-    private void loginWithPassword(String account, String password) {
-        presenter.toLogin(new LoginParameter(account, password, "3"));
-        await(() -> view.login != null);
-    }
-
-    /** Runs the main looper until the condition holds (network calls run on Schedulers.io()), 5 s at most. */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("no answer within 5 s");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
+    /** Waits until the activity starts another and builds that one from the intent it sent. */
+    static Activity follow(Activity from) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            Activity a = Robolectric.buildActivity(c, next).setup().get();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
         }
     }
 
-    /** What the login screen would do with each answer: keep it, and after a login set the token as LoginActivity does. */
-    private static final class RecordingLoginView implements LoginContract.View {
-        LoginUserBean login;
-        String loginError;
-        List<PositionBean> positions;
-        boolean positionChosen;
-        boolean smsSent;
+    /** The home fragment MainActivity added for the role. */
+    static Fragment home(Activity main) {
+        return ((AppCompatActivity) main).getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.main_rb_home));
+    }
 
-        @Override
-        public void toLogin(LoginUserBean bean) {
-            AppApi.setToken(bean.getJwt());
-            CrmApp.sUserBean = bean.getRData();
-            CrmApp.sUserId = bean.getRData().getEmployeeId();
-            CrmApp.sUserCode = bean.getRData().getUserCode();
-            login = bean;
+    /** A finger tap: only a clickable view reacts. */
+    private static void tap(Activity a, int id) {
+        View v = a.findViewById(id);
+        if (v.isClickable()) {
+            v.performClick();
         }
+    }
 
-        @Override
-        public void getLoginMsgError(String loginMsg) {
-            loginError = loginMsg;
-        }
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
 
-        @Override
-        public void setPositionInfo(List<PositionBean> bean) {
-            positions = bean;
-        }
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
 
-        @Override
-        public void choosePosition(Object bean) {
-            positionChosen = true;
+    /** The picture code the server issued for the random number the screen asked for (1 to 100). */
+    private static String issuedPictureCode() {
+        for (int i = 1; i <= 100; i++) {
+            String code = CrmServer.state().graphCode(String.valueOf(i));
+            if (code != null) {
+                return code;
+            }
         }
-
-        @Override
-        public void getSmsCode(SmsCodeBean bean) {
-            smsSent = true;
-        }
-
-        @Override
-        public void setNum(String num) {
-        }
-
-        @Override
-        public void setPwd(String pwd) {
-        }
-
-        @Override
-        public void setAgree(String isAgree) {
-        }
-
-        @Override
-        public void setPresenter(LoginContract.Presenter presenter) {
-        }
+        return null;
     }
 }
