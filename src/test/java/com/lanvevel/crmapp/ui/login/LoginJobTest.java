@@ -21,12 +21,14 @@ import com.lanvevel.crmapp.ui.main.MainActivity;
 import com.lanvevel.crmapp.ui.main.PlannerHomeFragment;
 import com.lanvevel.crmapp.ui.webview.CustomWebviewAT;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,11 +52,22 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 
+    /** Every screen a test builds, closed after it (their bus and IM listeners go with them). */
+    static final java.util.List<ActivityController<?>> started = new java.util.ArrayList<>();
+
     @Before
     public void setUp() {
         CrmServer.start();
         CrmServer.reset();
         AppApi.setToken("");
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : started) {
+            c.pause().stop().destroy();
+        }
+        started.clear();
     }
 
     // job 1
@@ -187,7 +200,7 @@ public class LoginJobTest {
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
         assertEquals("New@4567", CrmState.str(CrmServer.state().find("users", "userCode", "wangqiang"), "password"));
 
-        Activity again = Robolectric.buildActivity(ResetPasswordActivity.class, reset.getIntent()).setup().get();
+        Activity again = build(ResetPasswordActivity.class, reset.getIntent());
         clickText(again.getWindow().getDecorView(), "跳过");
         assertTrue(home(follow(again)) instanceof HomeFragment);
     }
@@ -238,7 +251,7 @@ public class LoginJobTest {
 
     /** The launcher as the host starts it, after its version check answered. */
     private static LoginActivity launch() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = build(LoginActivity.class, null);
         await(() -> login.findViewById(com.app.kent.base.R.id.loadingLayout).getVisibility() != View.VISIBLE);
         return login;
     }
@@ -259,12 +272,18 @@ public class LoginJobTest {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            Activity a = Robolectric.buildActivity(c, next).setup().get();
+            Activity a = build(c, next);
             shadowOf(android.os.Looper.getMainLooper()).idle();
             return a;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    public static <T extends Activity> T build(Class<T> c, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(c, intent).setup();
+        started.add(controller);
+        return controller.get();
     }
 
     /** The home fragment MainActivity added for the role. */

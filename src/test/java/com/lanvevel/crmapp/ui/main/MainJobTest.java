@@ -11,9 +11,11 @@ import com.lanvevel.crmapp.CrmApp;
 import com.lanvevel.crmapp.R;
 import com.lanvevel.crmapp.ui.drive.TestDriveAddActivity;
 import com.lanvevel.crmapp.ui.login.LoginActivity;
+import com.lanvevel.crmapp.ui.login.LoginJobTest;
 import com.lanvevel.crmapp.ui.submarine.SubmarineAddActivity;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,10 +40,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainJobTest {
 
+    @After
+    public void tearDown() {
+        new LoginJobTest().tearDown();
+    }
+
     private MainActivity open(String user, String role) {
         loginAs(user, role);
         CrmApp.sPositionName = role;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        MainActivity main = LoginJobTest.build(MainActivity.class, new Intent());
         await(() -> tab(main, R.id.main_rb_home) != null);
         return main;
     }
@@ -58,7 +65,7 @@ public class MainJobTest {
         CrmApp.sourceBeanChannel = null;
         CrmApp.sourceBeanAction = null;
         CrmApp.sCommunityQrCodeBean = null;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        MainActivity main = LoginJobTest.build(MainActivity.class, new Intent());
         await(() -> CrmApp.sDictionaryBean != null && CrmApp.sourceBeanChannel != null
                 && CrmApp.sourceBeanAction != null && CrmApp.sCommunityQrCodeBean != null);
         assertEquals("广州市", CrmApp.sDictionaryBean.region.get("440000").children.get("440100").region_name);
