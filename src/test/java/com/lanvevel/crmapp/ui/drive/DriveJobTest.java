@@ -310,10 +310,7 @@ public class DriveJobTest {
         assertEquals("请选择取消原因", toast());
         a.findViewById(R.id.tv_cancel_reason).performClick();
         assertEquals("test_drive_cancel_reson", shadowOf(a).getNextStartedActivity().getStringExtra("type"));
-        DictionaryBean.Data other = new DictionaryBean.Data();
-        other.code_id = "80991004";
-        other.code_cn_desc = "其他";
-        EventBus.getDefault().post(other);
+        EventBus.getDefault().post(dict("8099").get(2));   // 其他: needs a remark
         a.findViewById(R.id.tv_save).performClick();
         assertEquals("请输入备注", toast());
         type(a, R.id.et_remarks, "客户出差");
