@@ -1,0 +1,138 @@
+package com.galnovex.cyximextendlib;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+
+import com.galnovex.cyximextendlib.ui.im.activity.ConversationActivity;
+import com.galnovex.cyximextendlib.ui.spread.ui.activity.CarTypeActivity;
+import com.galnovex.cyximextendlib.ui.spread.ui.activity.HeadlinesActivity;
+import com.galnovex.cyximextendlib.ui.spread.ui.activity.PromoteActivity;
+import com.lanvevel.crmapp.JobTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.List;
+
+import crmserver.CrmServer;
+
+import static com.galnovex.cyximextendlib.ChatJobTest.clickOnDialog;
+import static com.galnovex.cyximextendlib.ChatJobTest.clickPlugin;
+import static com.galnovex.cyximextendlib.ChatJobTest.history;
+import static com.galnovex.cyximextendlib.ChatJobTest.openChat;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 29, 30, 33-35, 37 (business card), 40 and 41: what the chat sends from its plugins and screens, through the
+ * RongCloud stand-in and stubs/server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h900dp")
+public class ChatShareJobTest {
+
+    /** Opens 王先生's chat as zhangwei and taps the named plugin; answers the chat. */
+    private static ConversationActivity chatWithPlugin(String plugin) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ConversationActivity a = openChat("wx_c001");
+        View root = a.getWindow().getDecorView();
+        JobTestSupport.awaitText(root, "王先生");
+        a.findViewById(com.keyboard.view.R.id.btn_multimedia).performClick();
+        clickPlugin(root, plugin);
+        return a;
+    }
+
+    /** The last message of 王先生's chat, once the chat holds one more than before. */
+    private static String sentAfter(int before) {
+        JobTestSupport.await(() -> history("wx_c001").size() == before + 1);
+        List<String> h = history("wx_c001");
+        return h.get(h.size() - 1).replace("\\u003d", "=").replace("\\u0026", "&");
+    }
+
+    @Test
+    public void pictureFromGalleryIsUploadedAndSent() throws Exception {
+        ChatLoginJobTest.chatLogin("zhangwei", "GHS");
+        ConversationActivity a = chatWithPlugin("图片");
+        int before = history("wx_c001").size();
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        File photo = new File(a.getCacheDir(), "chat.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        String sent = sentAfter(before);
+        assertTrue(sent, sent.contains("\"linkType\":\"2\""));
+        String url = sent.replaceAll(".*\"dataUrl\":\"([^\"]*)\".*", "$1");
+        assertTrue(url, url.startsWith(CrmServer.baseUrl()));
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(in.read() >= 0);
+        }
+    }
+
+    /** Runs the share screen the plugin started, taps the row and sends from the share dialog; hands its result to the chat. */
+    private static <T extends Activity> void shareFrom(ConversationActivity chat, Class<T> screen, String row) {
+        ShadowActivity.IntentForResult started = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(screen.getName(), started.intent.getComponent().getClassName());
+        T s = Robolectric.buildActivity(screen, started.intent).setup().visible().get();
+        View root = s.getWindow().getDecorView();
+        JobTestSupport.awaitText(root, row);
+        JobTestSupport.clickText(root, row);
+        JobTestSupport.await(() -> true);
+        clickOnDialog("发送");
+        JobTestSupport.await(s::isFinishing);
+        shadowOf(chat).receiveResult(started.intent, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+    }
+
+    @Test
+    public void headlinePromotionAndCarSeriesAreSharedIntoChat() {
+        ChatLoginJobTest.chatLogin("zhangwei", "GHS");
+        ConversationActivity a = chatWithPlugin("头条");
+        int before = history("wx_c001").size();
+        shareFrom(a, HeadlinesActivity.class, "夏季用车保养小贴士");
+        String headline = sentAfter(before);
+        assertTrue(headline, headline.contains("夏季用车保养小贴士") && headline.contains("newsId=802"));
+
+        a.findViewById(com.keyboard.view.R.id.btn_multimedia).performClick();
+        clickPlugin(a.getWindow().getDecorView(), "优惠");
+        shareFrom(a, PromoteActivity.class, "新能源试驾日");
+        String promotion = sentAfter(before + 1);
+        assertTrue(promotion, promotion.contains("新能源试驾日") && promotion.contains("activeId=902"));
+
+        a.findViewById(com.keyboard.view.R.id.btn_multimedia).performClick();
+        clickPlugin(a.getWindow().getDecorView(), "车系");
+        shareFrom(a, CarTypeActivity.class, "星河 E5");
+        String series = sentAfter(before + 2);
+        assertTrue(series, series.contains("星河 E5") && series.contains("carserialId=1102") && series.contains("\"carType\":\"6\""));
+    }
+
+    @Test
+    public void businessCardIsDrawnUploadedAndSent() throws Exception {
+        ChatLoginJobTest.chatLogin("zhangwei", "GHS");
+        File head = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.jpg");
+        try (FileOutputStream out = new FileOutputStream(head)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        CrmServer.state().find("chatBrokers", "userCode", "zhangwei").addProperty("headImg", Uri.fromFile(head).toString());
+        ConversationActivity a = chatWithPlugin("名片");
+        int before = history("wx_c001").size();
+        String card = sentAfter(before);
+        assertTrue(card, card.contains("\"linkType\":\"11\"") && card.contains("您好，我是张伟，这是我的名片"));
+        assertTrue(card, card.contains("\"dataUrl\":\"" + CrmServer.baseUrl()));
+    }
+}
