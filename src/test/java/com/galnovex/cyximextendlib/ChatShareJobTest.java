@@ -5,7 +5,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.galnovex.cyximextendlib.ui.im.activity.ConversationActivity;
 import com.galnovex.cyximextendlib.ui.spread.ui.activity.CarTypeActivity;
@@ -25,9 +29,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import crmserver.CrmServer;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.VoiceMessage;
 
 import static com.galnovex.cyximextendlib.ChatJobTest.clickOnDialog;
 import static com.galnovex.cyximextendlib.ChatJobTest.clickPlugin;
@@ -36,6 +46,7 @@ import static com.galnovex.cyximextendlib.ChatJobTest.openChat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
 
 /**
  * Jobs 29, 30, 33-35, 37 (business card), 40 and 41: what the chat sends from its plugins and screens, through the
@@ -134,5 +145,43 @@ public class ChatShareJobTest {
         String card = sentAfter(before);
         assertTrue(card, card.contains("\"linkType\":\"11\"") && card.contains("您好，我是张伟，这是我的名片"));
         assertTrue(card, card.contains("\"dataUrl\":\"" + CrmServer.baseUrl()));
+    }
+
+    @Test
+    public void ownVoiceMessageIsTurnedIntoText() throws Exception {
+        ChatLoginJobTest.chatLogin("zhangwei", "GHS");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ConversationActivity a = openChat("wx_c001");
+        View root = a.getWindow().getDecorView();
+        JobTestSupport.awaitText(root, "王先生");
+        View talk = ((com.galnovex.cyximextendlib.widget.SimpleUserdefEmoticonsKeyBoard) a.findViewById(R.id.ek_board)).getBtnVoice();
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
+
+        // the stand-in recorder writes no sound: the take gets 4800 bytes of speech
+        List<Message> got = new ArrayList<>();
+        JobTestSupport.await(() -> {
+            RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "wx_c001", -1, 1, new RongIMClient.ResultCallback<List<Message>>() {
+                @Override
+                public void onSuccess(List<Message> m) {
+                    got.addAll(m);
+                }
+
+                @Override
+                public void onError(RongIMClient.ErrorCode e) {
+                }
+            });
+            return !got.isEmpty() && got.get(0).getContent() instanceof VoiceMessage;
+        });
+        try (FileOutputStream out = new FileOutputStream(((VoiceMessage) got.get(0).getContent()).getUri().getPath())) {
+            out.write(new byte[4800]);
+        }
+        JobTestSupport.await(() -> a.findViewById(R.id.ll_recorder_length) != null);
+        a.findViewById(R.id.ll_recorder_length).performLongClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.tv_swtxt).performClick();
+        JobTestSupport.await(() -> "语音消息，约3秒".equals(((TextView) a.findViewById(R.id.tv_txtresult)).getText().toString()));
+        assertEquals(a.getString(R.string.im_conver_voice_conver_success), ((TextView) a.findViewById(R.id.tv_tag)).getText().toString());
     }
 }
