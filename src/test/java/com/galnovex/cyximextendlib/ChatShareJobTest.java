@@ -16,6 +16,7 @@ import com.galnovex.cyximextendlib.ui.spread.ui.activity.CarTypeActivity;
 import com.galnovex.cyximextendlib.ui.spread.ui.activity.HeadlinesActivity;
 import com.galnovex.cyximextendlib.ui.spread.ui.activity.PromoteActivity;
 import com.lanvevel.crmapp.JobTestSupport;
+import com.lanvevel.crmapp.ui.track.TrackCreateActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -151,9 +152,9 @@ public class ChatShareJobTest {
     public void ownVoiceMessageIsTurnedIntoText() throws Exception {
         ChatLoginJobTest.chatLogin("zhangwei", "GHS");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ConversationActivity a = openChat("wx_c001");
+        ConversationActivity a = openChat("xcx_c002");
         View root = a.getWindow().getDecorView();
-        JobTestSupport.awaitText(root, "王先生");
+        JobTestSupport.awaitText(root, "访客");
         View talk = ((com.galnovex.cyximextendlib.widget.SimpleUserdefEmoticonsKeyBoard) a.findViewById(R.id.ek_board)).getBtnVoice();
         talk.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
         shadowOf(getMainLooper()).idleFor(3, TimeUnit.SECONDS);
@@ -162,7 +163,7 @@ public class ChatShareJobTest {
         // the stand-in recorder writes no sound: the take gets 4800 bytes of speech
         List<Message> got = new ArrayList<>();
         JobTestSupport.await(() -> {
-            RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "wx_c001", -1, 1, new RongIMClient.ResultCallback<List<Message>>() {
+            RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "xcx_c002", -1, 1, new RongIMClient.ResultCallback<List<Message>>() {
                 @Override
                 public void onSuccess(List<Message> m) {
                     got.addAll(m);
@@ -183,5 +184,25 @@ public class ChatShareJobTest {
         menu.getContentView().findViewById(R.id.tv_swtxt).performClick();
         JobTestSupport.await(() -> "语音消息，约3秒".equals(((TextView) a.findViewById(R.id.tv_txtresult)).getText().toString()));
         assertEquals(a.getString(R.string.im_conver_voice_conver_success), ((TextView) a.findViewById(R.id.tv_tag)).getText().toString());
+    }
+
+    @Test
+    public void clueFromChatOpensPrefilledClueForm() {
+        ChatLoginJobTest.chatLogin("zhangwei", "GHS");
+        ConversationActivity a = openChat("wx_c001");
+        JobTestSupport.awaitText(a.getWindow().getDecorView(), "王先生");
+        // a tap before the clue source has arrived fetches it; the next tap opens the form
+        JobTestSupport.await(() -> {
+            a.findViewById(R.id.common_toolbar_right_iv).performClick();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_clue).performClick();
+            return shadowOf(a).peekNextStartedActivityForResult() != null;
+        });
+        Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(TrackCreateActivity.class.getName(), a.getPackageManager().resolveActivity(started, 0).activityInfo.name);
+
+        TrackCreateActivity create = Robolectric.buildActivity(TrackCreateActivity.class, started).setup().visible().get();
+        assertEquals("王先生", ((TextView) create.findViewById(com.lanvevel.crmapp.R.id.nameEdit)).getText().toString());
+        assertEquals("13900000011", ((TextView) create.findViewById(com.lanvevel.crmapp.R.id.phoneEdit)).getText().toString());
+        assertTrue(((android.widget.RadioButton) create.findViewById(com.lanvevel.crmapp.R.id.sex1Radio)).isChecked());
     }
 }

@@ -1198,7 +1198,7 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter>
             intent.putExtra(Constants.BuildeCardDetail.BCD_CLUE_NAME, clueName);
 
             intent.putExtra("intentCarName", chatUserInfoDataBean.getIntentCarName());
-            intent.putExtra(Constants.BuildeCardDetail.BCD_CUSTOMER_SEX, chatUserInfoDataBean.getSex());
+            intent.putExtra("sex", chatUserInfoDataBean.getSex());
             Log.e("im传值给dms", targetId + "====" + chatUserInfoDataBean.getIntentCarName() + "===="
                     + chatUserInfoDataBean.getMobilePhone() + "===" + chatUserInfoDataBean.getSex());
             startActivityForResult(intent, 999);
