@@ -28,8 +28,8 @@ import static crmserver.CrmState.str;
  * Seed keys used (section "chat"): "chatBrokers" (per userCode: chat ids, dealer, card), "chatActivities",
  * "chatHeadlines", "chatCollects" (userCode, materielId), "chatPosterTemplates", "chatMyPosters" (userCode,
  * postersId, imgUrl), "chatBrands", "chatSeries" (brandId), "chatSpread" (per userCode, year and month, or month "+N"/"-N" from this one: counts per
- * channel and material). Kept at run time: "chatUploads" (id -> base64), issued userToken and lineStatus on the
- * broker record.
+ * channel and material), "chatUploads" (id -> base64, the brokers' head images; uploads are added). Kept at run
+ * time: issued userToken and lineStatus on the broker record.
  */
 final class ChatArea implements CrmServer.Area {
 
@@ -153,9 +153,15 @@ final class ChatArea implements CrmServer.Area {
         }
         JsonObject out = new JsonObject();
         for (String k : new String[]{"headImg", "userName", "phone", "weChat", "dealerName", "address", "longitude", "latitude"}) {
-            out.addProperty(k, str(b, k));
+            out.addProperty(k, "headImg".equals(k) ? headImg(b) : str(b, k));
         }
         return ok(out);
+    }
+
+    /** The broker's head image; the seed's "{server}" stands for this server's URL. */
+    static String headImg(JsonObject broker) {
+        String v = str(broker, "headImg");
+        return v == null ? null : v.replace("{server}", CrmServer.baseUrl());
     }
 
     private static Reply updateCard(Req req) {

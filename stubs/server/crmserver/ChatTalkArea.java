@@ -119,7 +119,7 @@ final class ChatTalkArea {
         out.addProperty("name", str(b, "userName"));
         out.addProperty("type", "销售顾问");
         out.addProperty("dealerShortName", str(b, "dealerName"));
-        out.addProperty("avatar", str(b, "headImg"));
+        out.addProperty("avatar", ChatArea.headImg(b));
         out.addProperty("title", "您好，我是某某某，这是我的名片");
         out.addProperty("icon", "");
         out.addProperty("programName", "名片小程序");

@@ -61,6 +61,9 @@ public final class CrmServer {
 
     private CrmServer() throws IOException {
         register(router);
+        // The app's OkHttp keeps an idle connection for 5 minutes, the JDK server closes it after 30 s: a request
+        // after a longer pause went out on a closed connection ("unexpected end of stream") and was sent again.
+        System.getProperties().putIfAbsent("sun.net.httpserver.idleInterval", "600");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "crm-server");

@@ -257,7 +257,7 @@ final class DriveArea implements CrmServer.Area {
     }
 
     /** A copy of the drive as the app reads it: names of the places and the time range, file URLs. */
-    private static JsonObject view(CrmState s, JsonObject d) {
+    static JsonObject view(CrmState s, JsonObject d) {
         JsonObject v = d.deepCopy();
         v.remove("track");
         v.addProperty("PROVINCE_NAME", regionName(s, str(d, "PROVINCE_CODE")));

@@ -95,7 +95,7 @@ final class SubmarineArea implements CrmServer.Area {
             }
             long plan = when(c, "planActionDate");
             for (int i = 0; i < 4; i++) {
-                if (plan >= today() && (days[i] == 0 || plan < today() + days[i] * DAY)) {
+                if (waiting(req, plan) && (days[i] == 0 || plan < today() + days[i] * DAY)) {
                     n[i]++;
                 }
             }
@@ -117,7 +117,17 @@ final class SubmarineArea implements CrmServer.Area {
             return plan > 0 && plan < today();
         }
         String day = req.param("day");
-        return plan >= today() && (empty(day) || plan < today() + Integer.parseInt(day) * DAY);
+        return waiting(req, plan) && (empty(day) || plan < today() + Integer.parseInt(day) * DAY);
+    }
+
+    /**
+     * Waits for its follow-up: from today on; within the team leader's queryDateType ("today", "thisMonth") every
+     * date before its end, as HomeArea counts a member's row.
+     */
+    private static boolean waiting(Req req, long plan) {
+        String type = req.param("queryDateType");
+        long until = "today".equals(type) ? today() + DAY : "thisMonth".equals(type) ? TrackArea.monthStart(1) : 0;
+        return until > 0 ? plan > 0 && plan < until : plan >= today();
     }
 
     private static Reply myRecordList(Req req) {
@@ -178,9 +188,7 @@ final class SubmarineArea implements CrmServer.Area {
                 return false;
             }
         }
-        String type = q.get("queryDateType");
-        long allot = when(c, "consultantAllotDate");
-        return !"today".equals(type) || allot >= today() && allot < today() + DAY;
+        return true;
     }
 
     /** A list row (SubmarineBean, SubmarineFuBean, RecordBean names). */
@@ -261,10 +269,10 @@ final class SubmarineArea implements CrmServer.Area {
         return Reply.ok(h);
     }
 
-    /** The test drives ("testDrives", the drive area's) booked for the person. */
+    /** The test drives ("testDrives", the drive area's) booked for the person, as the drive area answers them. */
     private static Reply testDrives(Req req) {
         JsonArray arr = new JsonArray();
-        req.state().filter("testDrives", "customerUserId", req.var("userId")).forEach(t -> arr.add(t.deepCopy()));
+        req.state().filter("testDrives", "customerUserId", req.var("userId")).forEach(t -> arr.add(DriveArea.view(req.state(), t)));
         return Reply.ok(arr);
     }
 

@@ -74,6 +74,8 @@ public class ChatSearchJobTest {
         JobTestSupport.await(add::isFinishing);
         assertEquals("zhangwei", CrmServer.state().find("chatPhrases", "content", "新车到店，欢迎品鉴").get("userCode").getAsString());
         JobTestSupport.awaitText(root, "新车到店，欢迎品鉴");
+        JobTestSupport.clickText(root, "新车到店，欢迎品鉴");            // the last phrase opens for editing
+        assertEquals("新车到店，欢迎品鉴", shadowOf(list).getNextStartedActivity().getStringExtra(CommonLanguageActivity.CONTENT));
 
         ((SwipeRecyclerView) list.findViewById(R.id.mRecyclerView)).smoothOpenRightMenu(0);
         JobTestSupport.await(() -> true);

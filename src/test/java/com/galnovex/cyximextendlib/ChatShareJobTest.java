@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.galnovex.cyximextendlib.ui.collect.activity.CollectActivity;
+import com.galnovex.cyximextendlib.ui.im.activity.BuildeCardDetailActivity;
 import com.galnovex.cyximextendlib.ui.im.activity.ConversationActivity;
 import com.galnovex.cyximextendlib.ui.spread.ui.activity.CarTypeActivity;
 import com.galnovex.cyximextendlib.ui.spread.ui.activity.HeadlinesActivity;
@@ -38,6 +40,7 @@ import crmserver.CrmServer;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 import io.rong.message.VoiceMessage;
 
 import static com.galnovex.cyximextendlib.ChatJobTest.clickOnDialog;
@@ -50,8 +53,9 @@ import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
 /**
- * Jobs 29, 30, 33-35, 37 (business card), 40 and 41: what the chat sends from its plugins and screens, through the
- * RongCloud stand-in and stubs/server.
+ * Jobs 29, 30, 33-37 (36: from my collection; 37: business card), 40, 41 and 44 (the customer's test-drive card):
+ * what the chat sends from its plugins and screens and what it receives, through the RongCloud stand-in and
+ * stubs/server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h900dp")
@@ -131,16 +135,18 @@ public class ChatShareJobTest {
         shareFrom(a, CarTypeActivity.class, "星河 E5");
         String series = sentAfter(before + 2);
         assertTrue(series, series.contains("星河 E5") && series.contains("carserialId=1102") && series.contains("\"carType\":\"6\""));
+
+        // job 36: the only favourite of my collection (the list's last row)
+        a.findViewById(com.keyboard.view.R.id.btn_multimedia).performClick();
+        clickPlugin(a.getWindow().getDecorView(), "收藏");
+        shareFrom(a, CollectActivity.class, "夏季用车保养小贴士");
+        String favourite = sentAfter(before + 3);
+        assertTrue(favourite, favourite.contains("夏季用车保养小贴士"));
     }
 
     @Test
     public void businessCardIsDrawnUploadedAndSent() throws Exception {
         ChatLoginJobTest.chatLogin("zhangwei", "GHS");
-        File head = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.jpg");
-        try (FileOutputStream out = new FileOutputStream(head)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        CrmServer.state().find("chatBrokers", "userCode", "zhangwei").addProperty("headImg", Uri.fromFile(head).toString());
         ConversationActivity a = chatWithPlugin("名片");
         int before = history("wx_c001").size();
         String card = sentAfter(before);
@@ -204,5 +210,39 @@ public class ChatShareJobTest {
         assertEquals("王先生", ((TextView) create.findViewById(com.lanvevel.crmapp.R.id.nameEdit)).getText().toString());
         assertEquals("13900000011", ((TextView) create.findViewById(com.lanvevel.crmapp.R.id.phoneEdit)).getText().toString());
         assertTrue(((android.widget.RadioButton) create.findViewById(com.lanvevel.crmapp.R.id.sex1Radio)).isChecked());
+    }
+
+    /** The customer of the chat sends a card (its extra JSON), as the cloud would deliver it. */
+    private static void customerSends(String targetId, String extra) {
+        TextMessage text = TextMessage.obtain("");
+        text.setExtra(extra);
+        RongIMClient.getInstance().deliver(Message.obtain(targetId, Conversation.ConversationType.PRIVATE, text));
+    }
+
+    /** The shown view with the id in the chat's rows. */
+    private static View shownRowView(Activity a, int id) {
+        JobTestSupport.await(() -> a.findViewById(id) != null && a.findViewById(id).isShown());
+        return a.findViewById(id);
+    }
+
+    @Test
+    public void customersCardsOpenTheCustomerCardAndTheTestDrivePage() {
+        ChatLoginJobTest.chatLogin("zhangwei", "GHS");
+        ConversationActivity a = openChat("wx_c001");
+        JobTestSupport.awaitText(a.getWindow().getDecorView(), "王先生");
+        customerSends("wx_c001", "{\"linkType\":\"4\",\"imChannel\":\"wx\",\"openName\":\"王先生\",\"sex\":\"1\","
+                + "\"phone\":\"13900000011\",\"carName\":\"星河 E5\",\"expectCarDate\":\"一个月内\",\"region\":\"浙江省杭州市\"}");
+        shownRowView(a, R.id.ll_bcm).performClick();
+        BuildeCardDetailActivity card = Robolectric.buildActivity(BuildeCardDetailActivity.class, shadowOf(a).getNextStartedActivity()).setup().visible().get();
+        View root = card.getWindow().getDecorView();
+        assertTrue(JobTestSupport.shows(root, "13900000011") && JobTestSupport.shows(root, "浙江省杭州市"));
+        card.findViewById(R.id.tv_file).performClick();
+        assertEquals(TrackCreateActivity.class.getName(),
+                card.getPackageManager().resolveActivity(shadowOf(card).getNextStartedActivity(), 0).activityInfo.name);
+
+        customerSends("wx_c001", "{\"linkType\":\"15\",\"imChannel\":\"wx\",\"openName\":\"王先生\",\"driverCarInfoId\":\"3301\"}");
+        shownRowView(a, R.id.tv_detail).performClick();
+        String page = shadowOf(a).getNextStartedActivity().getStringExtra("platDataUrl");
+        assertTrue(page, page.endsWith("/im_h5/im/drive/index.html?driverCarInfoId=3301"));
     }
 }

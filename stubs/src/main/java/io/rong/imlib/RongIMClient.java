@@ -29,8 +29,8 @@ import java.util.Set;
  * Plain stand-in for the RongCloud IMLib 2.x client (not rebuilt). Nothing leaves the process:
  * connect succeeds for a non-empty token once init has been given an app key (the token stands for
  * the user id it reports), sent messages are kept in memory per user and conversation with ids and
- * sent times and are handed to the receive listener, and history, the conversation list, recall,
- * delete and unread counts answer from that memory. Every callback runs on the main thread.
+ * sent times and are handed to the receive listener, deliver() brings a customer's message in as the cloud
+ * would, and history, the conversation list, recall, delete and unread counts answer from that memory. Every callback runs on the main thread.
  */
 public class RongIMClient {
 
@@ -213,13 +213,7 @@ public class RongIMClient {
                 fail(callback, message, ErrorCode.MESSAGE_TYPE_NOT_REGISTERED);
                 return;
             }
-            message.setMessageId(nextMessageId++);
-            message.setMessageDirection(Message.MessageDirection.SEND);
-            message.setSentStatus(Message.SentStatus.SENDING);
-            message.setSentTime(System.currentTimeMillis());
-            Box box = box(message.getConversationType(), message.getTargetId(), true);
-            box.messages.add(message);
-            box.listed = true;
+            keep(message, Message.MessageDirection.SEND, Message.SentStatus.SENDING);
         }
         post(new Runnable() {
             @Override
@@ -235,6 +229,23 @@ public class RongIMClient {
                     return;
                 }
                 if (callback != null) callback.onSuccess(message);
+                OnReceiveMessageListener listener = receiveListener;
+                if (listener != null) listener.onReceived(message, 0);
+            }
+        });
+    }
+
+    /**
+     * The cloud's side, which has no server here: delivers a message from its target (a customer) to this
+     * client, kept in its conversation as received and handed to the receive listener.
+     */
+    public void deliver(final Message message) {
+        synchronized (this) {
+            keep(message, Message.MessageDirection.RECEIVE, Message.SentStatus.SENT);
+        }
+        post(new Runnable() {
+            @Override
+            public void run() {
                 OnReceiveMessageListener listener = receiveListener;
                 if (listener != null) listener.onReceived(message, 0);
             }
@@ -350,6 +361,17 @@ public class RongIMClient {
     }
 
     // ---- in-memory store and main-thread delivery ----
+
+    /** Numbers and stamps the message and keeps it in its conversation, which is listed again. */
+    private void keep(Message message, Message.MessageDirection direction, Message.SentStatus status) {
+        message.setMessageId(nextMessageId++);
+        message.setMessageDirection(direction);
+        message.setSentStatus(status);
+        message.setSentTime(System.currentTimeMillis());
+        Box box = box(message.getConversationType(), message.getTargetId(), true);
+        box.messages.add(message);
+        box.listed = true;
+    }
 
     private Map<String, Box> boxes() {
         Map<String, Box> boxes = store.get(userId);

@@ -94,6 +94,9 @@ public abstract class BaseListFragment<T> extends BaseFragment {
         // at the last page.
         page = 1;
         baseEntities.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         loadData();
         if (refreshLayout != null) {
             refreshLayout.setEnableLoadMore(true);

@@ -197,13 +197,13 @@ public class BulletinDetailActivity extends MvpBaseTitleActivity<BulletinDetailM
                     // a second download while one runs; if the download returns an empty path it
                     // is never re-enabled.
                     llFile.setClickable(false);
-                    // The download runs off the main thread, but openFile(filepath) is then called
-                    // from this worker thread too, including its view and toast calls.
+                    // The download runs off the main thread; openFile(filepath), with its view and
+                    // toast calls, then runs on the UI thread.
                     new Thread(new Runnable() {
                         public void run() {
                             String filepath = FileUtil.writeFileToSDCard(fileUrl, diskFileName);
                             if (!StringUtils.isEmpty(filepath)) {
-                                openFile(filepath);
+                                runOnUiThread(() -> openFile(filepath));
                             }
                         }
                     }).start();

@@ -44,6 +44,9 @@ public class CardJobTest {
         View root = card.getWindow().getDecorView();
         awaitText(root, "星河汽车销售服务有限公司");
         awaitText(root, "zw_car");
+        card.findViewById(R.id.btn_edit_card).performClick();
+        Intent edit = shadowOf(card).getNextStartedActivity();
+        awaitText(Robolectric.buildActivity(BussinessCardEditActivity.class, edit).setup().get().getWindow().getDecorView(), "13800000001");
         card.findViewById(R.id.iv_small_program).performClick();
         Intent next = shadowOf(card).getNextStartedActivity();
         assertEquals(BussinessSmallProgramActivity.class.getName(), next.getComponent().getClassName());

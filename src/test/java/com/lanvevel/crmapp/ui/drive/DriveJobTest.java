@@ -59,6 +59,7 @@ import static crmserver.CrmState.str;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -318,8 +319,7 @@ public class DriveJobTest {
         await(a::isFinishing);
         assertEquals("20211004", str(drive("1"), "planStatus"));
         assertEquals("客户出差", str(drive("1"), "otherReason"));
-        await(() -> !shows(wait, "周杰"));
-        assertTrue(shows(wait, "吴敏"));
+        await(() -> !shows(wait, "周杰") && shows(wait, "吴敏"));
     }
 
     @Test
@@ -385,6 +385,12 @@ public class DriveJobTest {
 
         open(TestDriveResultActivity.class, "itemId", "1");
         assertEquals("该试乘试驾尚未执行", toast());
+
+        // a row tapped while the list reloads (its data cleared) opens nothing
+        done.findViewById(R.id.head_search).performClick();
+        row(done, "孙磊").performClick();
+        assertNull(shadowOf(list).getNextStartedActivity());
+        awaitText(done, "孙磊");
     }
 
     @Test
@@ -409,15 +415,13 @@ public class DriveJobTest {
         // search, then the region filter
         ((TextView) wait.findViewById(R.id.head_et_search)).setText("吴");
         wait.findViewById(R.id.head_search).performClick();
-        await(() -> !shows(wait, "周杰"));
-        assertTrue(shows(wait, "吴敏"));
+        await(() -> !shows(wait, "周杰") && shows(wait, "吴敏"));
         list.findViewById(R.id.baseProvice).performClick();
         ConditionQueryActivity q = follow(list, ConditionQueryActivity.class);
         q.findViewById(R.id.cityLin).performClick();
         pickAddress("广东省", "深圳市");
         q.findViewById(R.id.okText).performClick();
-        await(() -> !shows(planned, "郑浩"));
-        assertTrue(shows(wait, "吴敏"));
+        await(() -> !shows(planned, "郑浩") && shows(wait, "吴敏"));
         // adding after filtering opens the add screen
         viewWithText(root(list), "新增").performClick();
         assertTrue(shows(root(follow(list, TestDriveAddActivity.class)), "新增试乘试驾"));
@@ -453,8 +457,7 @@ public class DriveJobTest {
         q.findViewById(R.id.cityLin).performClick();
         pickAddress("广东省", "深圳市");
         q.findViewById(R.id.okText).performClick();
-        await(() -> !shows(root(cars), "车牌:粤A67890"));
-        assertTrue(shows(root(cars), "车牌:粤B24680"));
+        await(() -> !shows(root(cars), "车牌:粤A67890") && shows(root(cars), "车牌:粤B24680"));
         assertFalse(shows(root(cars), "车牌:粤A12345"));
     }
 }

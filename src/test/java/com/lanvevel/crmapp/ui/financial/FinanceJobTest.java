@@ -81,8 +81,7 @@ public class FinanceJobTest {
 
         ((EditText) notSubmitted.findViewById(R.id.head_et_search)).setText("李强");
         notSubmitted.findViewById(R.id.head_search).performClick();
-        await(() -> !shows(notSubmitted, "SO2024050001"));
-        assertTrue(shows(notSubmitted, "SO2024050002"));
+        await(() -> !shows(notSubmitted, "SO2024050001") && shows(notSubmitted, "SO2024050002"));
     }
 
     // job 100

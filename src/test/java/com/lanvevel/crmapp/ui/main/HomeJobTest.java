@@ -26,6 +26,7 @@ import static com.lanvevel.crmapp.JobTestSupport.awaitText;
 import static com.lanvevel.crmapp.JobTestSupport.clickText;
 import static com.lanvevel.crmapp.JobTestSupport.loginAs;
 import static com.lanvevel.crmapp.JobTestSupport.shows;
+import static com.lanvevel.crmapp.JobTestSupport.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -102,6 +103,17 @@ public class HomeJobTest {
         awaitText(home, "总计");
         assertTrue(shows(home, "张伟"));
         assertTrue(shows(home, "王强"));
+
+        // 张伟's follow-ups due today (one overdue among them) list the customers the cell counts
+        View row = (View) viewWithText(home, "张伟").getParent();
+        TextView due = row.findViewById(R.id.item_home_data_tv_fu_submarine);
+        assertEquals("2", due.getText().toString());
+        due.performClick();
+        View wait = Robolectric.buildActivity(SubmarineWaitActivity.class, shadowOf(host).getNextStartedActivity())
+                .setup().visible().get().getWindow().getDecorView();
+        awaitText(wait, "1天内(2)");
+        awaitText(wait, "周杰");
+        awaitText(wait, "郑浩");
     }
 
     // jobs 21 and 22: the reminders of the planner's types; opening an unread one marks it read and opens its list

@@ -88,6 +88,7 @@ public class MineJobTest {
         awaitText(root, "直接育成人员");
         root.findViewById(R.id.rel_breeding_group).performClick();
         awaitText(root, "直接育成组");
+        assertNotNull(((View) viewWithText(root, "直接育成组").getParent()).findViewById(R.id.tv_directBreedingNum));
         await(() -> "（1）".contentEquals(((TextView) root.findViewById(R.id.tv_directBreedingNum)).getText()));
         root.findViewById(R.id.iv_directBreeding).performClick();
         awaitText(root, "王强（认证经纪人）");

@@ -164,8 +164,7 @@ public class OrderDeliveryJobTest {
         awaitText(root(a), "广州白云交付中心");
         ((EditText) a.findViewById(R.id.et_search)).setText("天河");
         a.findViewById(R.id.view_search).performClick();
-        await(() -> !shows(root(a), "广州白云交付中心"));
-        assertTrue(shows(root(a), "广州天河交付中心"));
+        await(() -> !shows(root(a), "广州白云交付中心") && shows(root(a), "广州天河交付中心"));
     }
 
     @Test

@@ -147,8 +147,7 @@ public class OrderJobTest {
 
         ((EditText) all.findViewById(R.id.head_et_search)).setText("SO20240528");
         all.findViewById(R.id.head_search).performClick();
-        await(() -> !shows(all, "陈晓东"));
-        assertTrue(shows(all, "黄志强"));
+        await(() -> !shows(all, "陈晓东") && shows(all, "黄志强"));
 
         ((EditText) all.findViewById(R.id.head_et_search)).setText("");
         ConditionQueryBean filter = new ConditionQueryBean();

@@ -74,6 +74,7 @@ public class PerformanceJobTest {
             Intent open = shadowOf(detail).peekNextStartedActivity();
             return open != null && Intent.ACTION_VIEW.equals(open.getAction());
         });
+        assertTrue(detail.findViewById(R.id.ll_file).isClickable());
         File file = new File(shadowOf(detail).getNextStartedActivity().getData().getPath());
         assertEquals("补贴细则：到店购车、上牌后凭发票申领。", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
     }

@@ -181,6 +181,8 @@ public class SubmarineJobTest {
         awaitText(v, "周杰");
         assertTrue(shows(v, "(广东省广州市)") && shows(v, "关注续航") && shows(v, "盲订"));
         awaitText(v, "电话沟通，约周末到店");
+        ((ViewPager) a.findViewById(R.id.sub_vp)).setCurrentItem(1);
+        awaitText(v, "09:00-11:00");
         ((ViewPager) a.findViewById(R.id.sub_vp)).setCurrentItem(3);
         awaitText(v, "到店看车，试坐");
 

@@ -80,8 +80,7 @@ public class TrackJobTest {
         assertFalse(shows(mine, "陈明"));
         ((EditText) mine.findViewById(R.id.head_et_search)).setText("林");
         mine.findViewById(R.id.head_search).performClick();
-        await(() -> !shows(mine, "周杰"));
-        assertTrue(shows(mine, "林小雨"));
+        await(() -> !shows(mine, "周杰") && shows(mine, "林小雨"));
 
         viewWithText(a.getWindow().getDecorView(), "我跟进的").performClick();
         View followed = page(a, 1);

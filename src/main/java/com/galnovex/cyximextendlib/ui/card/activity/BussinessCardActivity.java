@@ -26,6 +26,7 @@ import com.galnovex.cyximextendlib.core.bean.im.BrokerInfoBean;
 import com.galnovex.cyximextendlib.core.network.ApiAdress;
 import com.galnovex.cyximextendlib.ui.card.contract.BussinessCardContract;
 import com.galnovex.cyximextendlib.ui.card.presenter.BussinessCardPresenter;
+import com.galnovex.cyximextendlib.ui.spread.bean.MyCardInfoBean;
 import com.galnovex.cyximextendlib.utils.BuildConfigUtils;
 import com.galnovex.cyximextendlib.utils.CustomDialogUtils;
 
@@ -105,6 +106,7 @@ public class BussinessCardActivity extends BaseActivity<BussinessCardPresenter> 
                 if (ClickFilterUtil.isFastDoubleClick() == false) {
                     Intent intent = new Intent("intent.action.MyIdentityCardActivity");
                     intent.setPackage(getPackageName());
+                    intent.putExtra(BUSSINESS_CARD_BEAN, getShownCard());
                     startActivity(intent);
                 }
             }
@@ -139,6 +141,21 @@ public class BussinessCardActivity extends BaseActivity<BussinessCardPresenter> 
                 startToActivity(BussinessSmallProgramActivity.class, mBundle);
             }
         });
+    }
+
+    /**
+     * 编辑页读取的名片（MyCardInfoBean），取自当前显示的名片
+     */
+    private MyCardInfoBean getShownCard() {
+        MyCardInfoBean card = new MyCardInfoBean();
+        card.setName(mBussinessCardBean.getUserName());
+        card.setBrokerRule(mJobTv.getText().toString());
+        card.setDealerShortName(mBussinessCardBean.getDealerName());
+        card.setPhone(mBussinessCardBean.getPhone());
+        card.setDealerContactAddress(mBussinessCardBean.getAddress());
+        card.setAvatar(mBussinessCardBean.getHeadImg());
+        card.setWeChat(mBussinessCardBean.getWeChat());
+        return card;
     }
 
     @Override

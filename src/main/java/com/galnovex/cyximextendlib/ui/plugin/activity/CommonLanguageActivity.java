@@ -112,6 +112,7 @@ public class CommonLanguageActivity extends RefreshActivity<CommonLanguagePresen
     private void initAdapter() {
         mAdapter = new CommonLanguageListAdapter(R.layout.item_common_language_list);
         mRecyclerView.setAdapter(mAdapter);
+        mAdapter.setOnLoadMoreListener(this, mRecyclerView);
     }
     private void initListener() {
         mFabActionBtn.setOnClickListener(new View.OnClickListener() {

@@ -180,6 +180,9 @@ public class MyCardInfoBean implements Parcelable {
         dest.writeString(this.driveAddress);
     }
 
+    public MyCardInfoBean() {
+    }
+
     /**
      * Reads fields in the same sequence writeToParcel wrote them, dealerId being the single int
      * between phone and weChat.

@@ -24,13 +24,15 @@ import java.util.List;
  * mData that inflates layoutResId (or the MultiTypeDelegate's layout for the row's type), calls
  * convert(helper, item) per row, shows the empty view as the only row while the data is empty,
  * reports item / item-child clicks to its listeners, and asks its RequestLoadMoreListener for the
- * next page when the list is scrolled to its end.
+ * next page when the list is scrolled to its end; while load more is on and there is data, a blank
+ * load-more row follows the data (its callers count it in getItemCount).
  * Holders are made of the adapter's K class (found from the subclass's type arguments), through
  * its (View) constructor.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
     public static final int EMPTY_VIEW = 0x00000555;
+    public static final int LOADING_VIEW = 0x00000222;
 
     protected Context mContext;
     protected LayoutInflater mLayoutInflater;
@@ -72,15 +74,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mEmptyView != null && mData.isEmpty();
     }
 
+    private boolean hasLoadMoreRow() {
+        return mRequestLoadMoreListener != null && mLoadMoreEnable && !mData.isEmpty();
+    }
+
     @Override
     public int getItemCount() {
-        return isEmptyState() ? 1 : mData.size();
+        return isEmptyState() ? 1 : mData.size() + (hasLoadMoreRow() ? 1 : 0);
     }
 
     @Override
     public int getItemViewType(int position) {
         if (isEmptyState()) {
             return EMPTY_VIEW;
+        }
+        if (position == mData.size() && hasLoadMoreRow()) {
+            return LOADING_VIEW;
         }
         if (mMultiTypeDelegate != null) {
             return mMultiTypeDelegate.getDefItemViewType(mData, position);
@@ -103,6 +112,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         // A subclass may override getItemViewType, so the empty row is also told by the data.
         if (viewType == EMPTY_VIEW || isEmptyState()) {
             return createEmptyHolder(parent);
+        }
+        if (viewType == LOADING_VIEW) {
+            View row = new View(parent.getContext());
+            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+            return createBaseViewHolder(row);
         }
         int layoutId = mMultiTypeDelegate != null ? mMultiTypeDelegate.getLayoutId(viewType) : mLayoutResId;
         K holder = createBaseViewHolder(mLayoutInflater.inflate(layoutId, parent, false));
@@ -139,7 +153,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
-        if (holder.emptyRow || isEmptyState()) {
+        if (holder.emptyRow || isEmptyState() || position >= mData.size()) {
             return;
         }
         convert(holder, getItem(position));
@@ -290,8 +304,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      * time: the next one waits for loadMoreComplete(), new data, or loadMoreFail().
      */
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
+        boolean row = hasLoadMoreRow();
         mRequestLoadMoreListener = listener;
         mLoadMoreEnable = true;
+        if (row != hasLoadMoreRow()) {
+            notifyDataSetChanged();
+        }
         mLoading = false;
         mLoadMoreEnd = false;
         if (recyclerView != null && recyclerView != mLoadMoreRecyclerView) {
@@ -316,14 +334,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         rv.post(listener::onLoadMoreRequested);
     }
 
-    /** After the list is laid out: switches load more off when the rows do not fill it. */
+    /** Switches load more off until the laid-out rows fill the list (new data switches it on again). */
     public void disableLoadMoreIfNotFullPage(RecyclerView recyclerView) {
+        setEnableLoadMore(false);
         if (recyclerView == null) {
             return;
         }
         recyclerView.post(() -> {
-            if (!recyclerView.canScrollVertically(1) && !recyclerView.canScrollVertically(-1)) {
-                setEnableLoadMore(false);
+            if (recyclerView.canScrollVertically(1) || recyclerView.canScrollVertically(-1)) {
+                setEnableLoadMore(true);
             }
         });
     }
@@ -337,7 +356,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void setEnableLoadMore(boolean enable) {
+        boolean row = hasLoadMoreRow();
         mLoadMoreEnable = enable;
+        if (row != hasLoadMoreRow()) {
+            notifyDataSetChanged();
+        }
     }
 
     public boolean isLoading() {
