@@ -160,8 +160,7 @@ final class ChatArea implements CrmServer.Area {
 
     /** The broker's head image; the seed's "{server}" stands for this server's URL. */
     static String headImg(JsonObject broker) {
-        String v = str(broker, "headImg");
-        return v == null ? null : v.replace("{server}", CrmServer.baseUrl());
+        return CrmServer.urls(str(broker, "headImg"));
     }
 
     private static Reply updateCard(Req req) {

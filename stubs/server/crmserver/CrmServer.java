@@ -106,6 +106,11 @@ public final class CrmServer {
         return start();
     }
 
+    /** The text with each seed "{server}" as the base URL (null stays null). */
+    static String urls(String text) {
+        return text == null ? null : text.replace("{server}", baseUrl());
+    }
+
     /** The state the endpoints answer from (starts the server if needed). */
     public static CrmState state() {
         start();

@@ -94,7 +94,7 @@ final class FinanceArea implements CrmServer.Area {
         for (JsonObject c : req.state().filter("contracts", "contractStatus", nullIfEmpty(req.query("contractStatus")))) {
             if (matches(req.query("nameOrPhone"), c, "CUSTOMER_NAME", "CUSTOMER_MOBILE", "ORDER_NO")) {
                 JsonObject row = c.deepCopy();
-                row.addProperty("CONTRACT_URLS", urls(str(c, "CONTRACT_URLS")));
+                row.addProperty("CONTRACT_URLS", CrmServer.urls(str(c, "CONTRACT_URLS")));
                 rows.add(row);
             }
         }
@@ -246,11 +246,7 @@ final class FinanceArea implements CrmServer.Area {
         if (empty(file)) {
             return "";
         }
-        return file.startsWith("{server}") ? urls(file) : UploadArea.fileUrl(file);
-    }
-
-    private static String urls(String text) {
-        return text == null ? null : text.replace("{server}", CrmServer.baseUrl());
+        return file.startsWith("{server}") ? CrmServer.urls(file) : UploadArea.fileUrl(file);
     }
 
     private static String dictName(CrmState state, String type, String code) {

@@ -94,8 +94,9 @@ final class SubmarineArea implements CrmServer.Area {
                 continue;
             }
             long plan = when(c, "planActionDate");
+            boolean waits = waiting(req, plan);
             for (int i = 0; i < 4; i++) {
-                if (waiting(req, plan) && (days[i] == 0 || plan < today() + days[i] * DAY)) {
+                if (waits && (days[i] == 0 || plan < today() + days[i] * DAY)) {
                     n[i]++;
                 }
             }

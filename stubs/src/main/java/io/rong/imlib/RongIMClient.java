@@ -29,8 +29,9 @@ import java.util.Set;
  * Plain stand-in for the RongCloud IMLib 2.x client (not rebuilt). Nothing leaves the process:
  * connect succeeds for a non-empty token once init has been given an app key (the token stands for
  * the user id it reports), sent messages are kept in memory per user and conversation with ids and
- * sent times and are handed to the receive listener, deliver() brings a customer's message in as the cloud
- * would, and history, the conversation list, recall, delete and unread counts answer from that memory. Every callback runs on the main thread.
+ * sent times and are handed to the receive listener, deliver() brings a customer's message in as the
+ * cloud would, and history, the conversation list, recall, delete and unread counts answer from that
+ * memory. Every callback runs on the main thread.
  */
 public class RongIMClient {
 
