@@ -17,7 +17,10 @@ import com.galnovex.cyximextendlib.ui.im.activity.ConversationActivity;
 import com.galnovex.cyximextendlib.ui.spread.ui.activity.CarTypeActivity;
 import com.galnovex.cyximextendlib.ui.spread.ui.activity.HeadlinesActivity;
 import com.galnovex.cyximextendlib.ui.spread.ui.activity.PromoteActivity;
+import com.lanvevel.crmapp.CrmApp;
 import com.lanvevel.crmapp.JobTestSupport;
+import com.lanvevel.crmapp.net.AppApi;
+import com.lanvevel.crmapp.ui.common.SourceListActivity;
 import com.lanvevel.crmapp.ui.track.TrackCreateActivity;
 
 import org.junit.Test;
@@ -203,13 +206,22 @@ public class ChatShareJobTest {
             shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_clue).performClick();
             return shadowOf(a).peekNextStartedActivityForResult() != null;
         });
-        Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(TrackCreateActivity.class.getName(), a.getPackageManager().resolveActivity(started, 0).activityInfo.name);
+        prefilledClueForm(a, shadowOf(a).getNextStartedActivityForResult().intent);
 
+        // 新建档案 in the same menu opens the same form, prefilled from the chat's customer
+        a.findViewById(R.id.common_toolbar_right_iv).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_file).performClick();
+        prefilledClueForm(a, shadowOf(a).getNextStartedActivity());
+    }
+
+    /** The clue form the intent resolves to, launched with it: 王先生's name, phone and sex are filled in. */
+    private static TrackCreateActivity prefilledClueForm(Activity from, Intent started) {
+        assertEquals(TrackCreateActivity.class.getName(), from.getPackageManager().resolveActivity(started, 0).activityInfo.name);
         TrackCreateActivity create = Robolectric.buildActivity(TrackCreateActivity.class, started).setup().visible().get();
         assertEquals("王先生", ((TextView) create.findViewById(com.lanvevel.crmapp.R.id.nameEdit)).getText().toString());
         assertEquals("13900000011", ((TextView) create.findViewById(com.lanvevel.crmapp.R.id.phoneEdit)).getText().toString());
         assertTrue(((android.widget.RadioButton) create.findViewById(com.lanvevel.crmapp.R.id.sex1Radio)).isChecked());
+        return create;
     }
 
     /** The customer of the chat sends a card (its extra JSON), as the cloud would deliver it. */
@@ -237,8 +249,24 @@ public class ChatShareJobTest {
         View root = card.getWindow().getDecorView();
         assertTrue(JobTestSupport.shows(root, "13900000011") && JobTestSupport.shows(root, "浙江省杭州市"));
         card.findViewById(R.id.tv_file).performClick();
-        assertEquals(TrackCreateActivity.class.getName(),
-                card.getPackageManager().resolveActivity(shadowOf(card).getNextStartedActivity(), 0).activityInfo.name);
+        prefilledClueForm(card, shadowOf(card).getNextStartedActivity());
+
+        // 新建线索 asks for the clue source first, then opens the form with the card's values; the clue is saved
+        // (the sources are those MainActivity keeps)
+        CrmApp.sourceBeanChannel = AppApi.api().getUserSourceList("15740101").blockingFirst().getData();
+        CrmApp.sourceBeanAction = AppApi.api().getUserSourceList("157402").blockingFirst().getData();
+        card.findViewById(R.id.tv_clue).performClick();
+        JobTestSupport.await(() -> shadowOf(card).peekNextStartedActivity() != null);
+        TrackCreateActivity form = prefilledClueForm(card, shadowOf(card).getNextStartedActivity());
+        assertEquals("浙江省杭州市", ((TextView) form.findViewById(com.lanvevel.crmapp.R.id.seatText)).getText().toString());
+        form.findViewById(com.lanvevel.crmapp.R.id.customer2Radio).performClick();
+        form.findViewById(com.lanvevel.crmapp.R.id.actionText).performClick();
+        Activity sources = Robolectric.buildActivity(SourceListActivity.class, shadowOf(form).getNextStartedActivity()).setup().visible().get();
+        JobTestSupport.awaitText(sources.getWindow().getDecorView(), "来电咨询");
+        JobTestSupport.clickText(sources.getWindow().getDecorView(), "来电咨询");
+        form.findViewById(com.lanvevel.crmapp.R.id.saveText).performClick();
+        JobTestSupport.await(form::isFinishing);
+        assertEquals("王先生", CrmServer.state().find("clues", "MOBILE_PHONE", "13900000011").get("CUSTOMER_NAME").getAsString());
 
         customerSends("wx_c001", "{\"linkType\":\"15\",\"imChannel\":\"wx\",\"openName\":\"王先生\",\"driverCarInfoId\":\"3301\"}");
         shownRowView(a, R.id.tv_detail).performClick();

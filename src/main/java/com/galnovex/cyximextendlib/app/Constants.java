@@ -33,23 +33,24 @@ public class Constants {
     }
 
     /**
-     * 建档卡片页（BuildeCardDetailActivity）的传值键
+     * 建档卡片页（BuildeCardDetailActivity）的传值键; the customer's keys are the names the clue form
+     * (TrackCreateActivity) reads, so the card hands its own extras on to the form unchanged.
      */
     public static class BuildeCardDetail {
         public static final String BCD_CLUE_ID = "bcd_clue_id";
         public static final String BCD_CLUE_NAME = "bcd_clue_name";
-        public static final String BCD_CUSTOMER_NAME = "bcd_customer_name";
-        public static final String BCD_CUSTOMER_PHONE = "bcd_customer_phone";
-        public static final String BCD_CUSTOMER_SEX = "bcd_customer_sex";
-        public static final String BCD_INTENTION_CAR_TYPE = "bcd_intention_car_type";
+        public static final String BCD_CUSTOMER_NAME = "customerName";
+        public static final String BCD_CUSTOMER_PHONE = "mobilePhone";
+        public static final String BCD_CUSTOMER_SEX = "sex";
+        public static final String BCD_INTENTION_CAR_TYPE = "intentCarName";
         public static final String BCD_TEST_DRIVE_TIME = "bcd_test_drive_time";
-        public static final String BCD_REGION = "bcd_region";
-        public static final String BCD_BRANDID = "bcd_brandId";
-        public static final String BCD_CARSERIALID = "bcd_carserialId";
-        public static final String BCD_CARTYPEID = "bcd_cartypeId";
-        public static final String BCD_PRIVINCEID = "bcd_privinceId";
-        public static final String BCD_CITYID = "bcd_cityId";
-        public static final String BCD_REGIONID = "bcd_regionId";
+        public static final String BCD_REGION = "region";
+        public static final String BCD_BRANDID = "brandId";
+        public static final String BCD_CARSERIALID = "carserialId";
+        public static final String BCD_CARTYPEID = "carTypeId";
+        public static final String BCD_PRIVINCEID = "privinceId";
+        public static final String BCD_CITYID = "cityId";
+        public static final String BCD_REGIONID = "regionId";
     }
 
     /**

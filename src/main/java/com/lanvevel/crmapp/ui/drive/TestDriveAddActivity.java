@@ -292,6 +292,7 @@ public class TestDriveAddActivity extends FonBaseTitleActivity implements TestDr
             if (submarineDetailedBean != null) {
                 etCustomer.setText(StringUtils.toValidateString(submarineDetailedBean.getCustomerName()));
                 etPhone.setText(StringUtils.toValidateString(submarineDetailedBean.getMobilePhone()));
+                this.createParams.setCustomerUserId(submarineDetailedBean.getUserId());
             }
             this.createParams.setCurrentPositionCode(CrmApp.sUserBean.getCurrentPositionCode());
             this.createParams.setPlanEmployeeNo(CrmApp.sUserBean.getEmployeeNo());

@@ -289,7 +289,8 @@ public class MineProfileActivity extends FonBaseTitleActivity implements View.On
             // the avatar is uploaded first and the profile save runs only after the refreshed user
             // info comes back in getUserInfo.
             case R.id.legalize_tv_legalize:
-                checkParameter();
+                if (!checkParameter())
+                    break;
                 showLoadingLayout();
                 if (fileUrl == null || !fileUrl.exists()) {
                     mPresenter.editUserInfo(mParameter);
@@ -422,15 +423,16 @@ public class MineProfileActivity extends FonBaseTitleActivity implements View.On
 
     /**
      * Copies the edited text fields into mParameter; gender, region and bank are set by their own
-     * pickers. An empty birthday is sent as null rather than an empty string.
+     * pickers. An empty birthday is sent as null rather than an empty string. Answers false, with
+     * the error shown, when the ID number is invalid, so the save stops there.
      */
-    private void checkParameter() {
+    private boolean checkParameter() {
         String name = mEtName.getText().toString().trim();
         String idCard = mEtIdCard.getText().toString().trim();
         if (!TextUtils.isEmpty(idCard))
             if (!StringUtils.isEmpty(IdentityUtils.validateIDNum(idCard).getError())) {
                 ToastUtils.showCenter(this, IdentityUtils.validateIDNum(idCard).getError());
-                return;
+                return false;
             }
         String area = mTvArea.getText().toString().trim();
         String address = mEtAddress.getText().toString().trim();
@@ -449,6 +451,7 @@ public class MineProfileActivity extends FonBaseTitleActivity implements View.On
         } else {
             mParameter.setBirthday(null);
         }
+        return true;
     }
 
     /**

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.app.kent.base.common.DictionaryBean;
 import com.google.gson.Gson;
@@ -28,6 +29,7 @@ import com.lanvevel.crmapp.ui.common.ConditionQueryActivity;
 import com.lanvevel.crmapp.ui.drive.fragment.DriveCompleteFragment;
 import com.lanvevel.crmapp.ui.drive.fragment.DrivePlanFragment;
 import com.lanvevel.crmapp.ui.drive.fragment.DriveWaitPlanFragment;
+import com.lanvevel.crmapp.ui.submarine.SubmarineActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -181,6 +183,27 @@ public class DriveJobTest {
         assertEquals("440100", str(d, "CITY_CODE"));
         assertEquals("10011001", str(d, "gender"));
         assertEquals("E0001", str(d, "planEmployeeNo"));
+    }
+
+    @Test
+    public void driveBookedFromACustomersDetailsShowsInTheirTestDriveTab() {
+        String[] customer = {"intent_extra_id", "60002", "intent_clue_id", "", "intent_action_id", "63002",
+                "intent_user_id", "62002", "intent_potential_sustomers_id", "61002", "isFrom", "list"};
+        SubmarineActivity details = open(SubmarineActivity.class, customer);
+        awaitText(root(details), "吴敏");
+        details.findViewById(R.id.sub_tv_td).performClick();
+        TestDriveAddActivity a = follow(details, TestDriveAddActivity.class);
+        assertEquals("吴敏", text(a, R.id.et_customer));
+        a.findViewById(R.id.sex2Radio).performClick();
+        a.findViewById(R.id.tvCity).performClick();
+        pickAddress("广东省", "深圳市");
+        type(a, R.id.et_driving_age, "2");
+        a.findViewById(R.id.saveText).performClick();
+        await(a::isFinishing);
+
+        SubmarineActivity again = open(SubmarineActivity.class, customer);
+        ((ViewPager) again.findViewById(R.id.sub_vp)).setCurrentItem(1);
+        await(() -> ((RecyclerView) again.findViewById(R.id.sub_test_drive_rv)).getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -93,6 +94,13 @@ public class LegalizeJobTest {
         a.findViewById(R.id.sex1Radio).performClick();
         pickFirstBank(a);
         type(a, R.id.legalize_et_account, "6222000000000002");
+        // an invalid ID number: its error shows and nothing is sent; the screen stays with the edits
+        type(a, R.id.legalize_et_id, "1234");
+        a.findViewById(R.id.legalize_tv_legalize).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("身份证号码长度应该为15位或18位", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.findViewById(com.app.kent.base.R.id.loadingLayout).getVisibility() != View.VISIBLE && !a.isFinishing());
+        type(a, R.id.legalize_et_id, "");
         a.findViewById(R.id.legalize_tv_legalize).performClick();
         await(a::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());

@@ -196,6 +196,11 @@ public class BuildeCardDetailActivity extends BaseActivity<BuildeCardDetailPrese
                 mBundle.putSerializable("chatUserInfoData", mChatUserInfoDataBean);
                 mBundle.putString("imChanel", imChanel);
                 mBundle.putString("isFrom", "ConversationActivity");
+                mBundle.putString(Constants.BuildeCardDetail.BCD_CUSTOMER_NAME, customer_name);
+                mBundle.putString(Constants.BuildeCardDetail.BCD_CUSTOMER_PHONE, customer_phone);
+                mBundle.putString(Constants.BuildeCardDetail.BCD_INTENTION_CAR_TYPE, intention_car_type);
+                mBundle.putString(Constants.BuildeCardDetail.BCD_CUSTOMER_SEX, customer_sex);
+                mBundle.putString(Constants.BuildeCardDetail.BCD_REGION, region);
                 intent.putExtras(mBundle);
                 startActivity(intent);
             }

@@ -1153,6 +1153,10 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter>
                 mBundle.putSerializable("chatUserInfoData", chatUserInfoDataBean);
                 mBundle.putString("imChanel", imChanel);
                 mBundle.putString("isFrom", "ConversationActivity");
+                mBundle.putString("customerName", chatUserInfoDataBean.getNickname());
+                mBundle.putString("mobilePhone", chatUserInfoDataBean.getMobilePhone());
+                mBundle.putString("intentCarName", chatUserInfoDataBean.getIntentCarName());
+                mBundle.putString("sex", chatUserInfoDataBean.getSex());
                 intent.putExtras(mBundle);
                 startActivity(intent);
                 Log.e("ConversationActivity", targetId + "====");
