@@ -94,7 +94,7 @@ public abstract class BaseListActivity<T> extends BaseActivity {
         baseEntities.clear();
         loadData();
         if (refreshLayout != null) {
-            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.setEnableLoadMore(isNeedLoadMore());
         }
     }
 

@@ -99,7 +99,7 @@ public abstract class BaseListFragment<T> extends BaseFragment {
         }
         loadData();
         if (refreshLayout != null) {
-            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.setEnableLoadMore(isNeedLoadMore());
         }
     }
 
