@@ -88,7 +88,7 @@ public abstract class BaseListTitleActivity<T> extends BaseTitleActivity {
         loadData();
         // Null check lets refreshData run before initView has bound the refresh layout.
         if (refreshLayout != null) {
-            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.setEnableLoadMore(isNeedLoadMore());
         }
     }
 
