@@ -39,6 +39,7 @@ public abstract class XxBaseHttpObserver<T> extends RxHelper implements Observer
             }
 
         } catch (Exception e) {
+            Log.e("XxBaseHttpObserver", String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -52,6 +53,8 @@ public abstract class XxBaseHttpObserver<T> extends RxHelper implements Observer
                 onFailed("500：服务器错误,请稍后重试");
             } else if (code == 404) {
                 onFailed("404：服务器错误,请稍后重试");
+            } else {
+                onFailed(code + "：服务器错误,请稍后重试");
             }
         } else if (throwable instanceof UnknownHostException) {
             onFailed("网络异常");
