@@ -43,6 +43,7 @@ public abstract class RefreshActivity<P extends BasePresenter> extends BaseActiv
     private SmartRefreshLayout mRefreshView;
     private RecyclerView mListView;
     private boolean mLoadingMore;
+    private int mRefreshFromPage;
 
     /**
      * Requests page mPage.
@@ -77,6 +78,7 @@ public abstract class RefreshActivity<P extends BasePresenter> extends BaseActiv
      * Reloads from the first page.
      */
     public void onRefresh() {
+        mRefreshFromPage = mPage;
         mPage = 1;
         mLoadingMore = false;
         loadData();
@@ -95,6 +97,7 @@ public abstract class RefreshActivity<P extends BasePresenter> extends BaseActiv
     protected <T> void setLoadData(BaseRVAdapter<T> adapter, List<T> data) {
         finishRefresh();
         mLoadingMore = false;
+        mRefreshFromPage = 0;
         adapter.setNewData(data == null ? new ArrayList<>() : data);
         endLoadMore(adapter, data);
     }
@@ -133,6 +136,9 @@ public abstract class RefreshActivity<P extends BasePresenter> extends BaseActiv
             mLoadingMore = false;
             mPage--;
             loadMoreFail(mListView);
+        } else if (mRefreshFromPage > 0) {
+            mPage = mRefreshFromPage;
+            mRefreshFromPage = 0;
         }
     }
 

@@ -40,6 +40,7 @@ public abstract class RefreshFragment<P extends BasePresenter> extends BaseFragm
     private boolean mViewReady;
     private boolean mInitialized;
     private boolean mLoadingMore;
+    private int mRefreshFromPage;
 
     /**
      * Requests page mPage.
@@ -82,6 +83,8 @@ public abstract class RefreshFragment<P extends BasePresenter> extends BaseFragm
         mViewReady = false;
         mInitialized = false;
         mLoadingMore = false;
+        mPage = 1;
+        mRefreshFromPage = 0;
         mRefreshView = null;
         mListView = null;
         super.onDestroyView();
@@ -116,6 +119,7 @@ public abstract class RefreshFragment<P extends BasePresenter> extends BaseFragm
         if (!mInitialized) {
             return;
         }
+        mRefreshFromPage = mPage;
         mPage = 1;
         mLoadingMore = false;
         lazyLoad();
@@ -134,6 +138,7 @@ public abstract class RefreshFragment<P extends BasePresenter> extends BaseFragm
     protected <T> void setLoadData(BaseRVAdapter<T> adapter, List<T> data) {
         finishRefresh();
         mLoadingMore = false;
+        mRefreshFromPage = 0;
         adapter.setNewData(data == null ? new ArrayList<>() : data);
         RefreshActivity.endLoadMore(adapter, data);
     }
@@ -162,6 +167,9 @@ public abstract class RefreshFragment<P extends BasePresenter> extends BaseFragm
             mLoadingMore = false;
             mPage--;
             RefreshActivity.loadMoreFail(mListView);
+        } else if (mRefreshFromPage > 0) {
+            mPage = mRefreshFromPage;
+            mRefreshFromPage = 0;
         }
     }
 
