@@ -103,7 +103,7 @@ public class BussinessCardActivity extends BaseActivity<BussinessCardPresenter> 
         mEditCardBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickFilterUtil.isFastDoubleClick() == false) {
+                if (ClickFilterUtil.isFastDoubleClick() == false && mBussinessCardBean != null) {
                     Intent intent = new Intent("intent.action.MyIdentityCardActivity");
                     intent.setPackage(getPackageName());
                     intent.putExtra(BUSSINESS_CARD_BEAN, getShownCard());
