@@ -77,4 +77,15 @@ public class CardJobTest {
         await(() -> "zw_new".equals(CrmServer.state().find("chatBrokers", "userCode", "zhangwei").get("weChat").getAsString()));
         await(edit::isFinishing);
     }
+
+    @Test
+    public void cardWithoutWechatSavesNoPlaceholderAsIt() {
+        MyCardInfoBean bean = new com.google.gson.Gson().fromJson("{\"name\":\"张伟\"}", MyCardInfoBean.class);
+        Bundle extras = new Bundle();
+        extras.putParcelable(BussinessCardActivity.BUSSINESS_CARD_BEAN, bean);
+        BussinessCardEditActivity edit = Robolectric.buildActivity(BussinessCardEditActivity.class, new Intent().putExtras(extras)).setup().get();
+        edit.findViewById(R.id.btn_save).performClick();
+        await(edit::isFinishing);
+        assertEquals("", CrmServer.state().find("chatBrokers", "userCode", "zhangwei").get("weChat").getAsString());
+    }
 }

@@ -1,5 +1,6 @@
 package com.galnovex.cyximextendlib.ui.card.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -170,6 +171,9 @@ public class BussinessCardEditActivity extends BaseActivity<BussinessCardEditPre
 
     private void postUpdateBussinessCardInfo() {
         String wechat = tvWechat.getText().toString();
+        if (wechat.equals(StringUtils.getString(R.string.card_no_setting))) {
+            wechat = "";
+        }
         getPresenter().postUpdateBussinessCardInfo(wechat, avatar);
     }
 
@@ -196,7 +200,7 @@ public class BussinessCardEditActivity extends BaseActivity<BussinessCardEditPre
         if (data != null && requestCode == 1) {
             // 调用裁剪
             ActivityUtils.getInstance(getActivity()).startPhotoZoom(data.getData(), false);
-        } else if (requestCode == 2) {
+        } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             File temp = new File(FileUtils.getCachePath(), "temp.jpg");
             ActivityUtils.getInstance(getActivity()).startPhotoZoom(Uri.fromFile(temp), true);
         } else if (requestCode == 3) {
