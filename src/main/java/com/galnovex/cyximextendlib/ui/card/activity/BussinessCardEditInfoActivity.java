@@ -79,10 +79,10 @@ public class BussinessCardEditInfoActivity extends BaseActivity {
         Bundle mBundle = getIntent().getExtras();
         // Extras may be absent, in which case the field starts empty.
         if (mBundle != null) {
-            String wechatNum = mBundle.getString("wechatNum");
+            String wechatNum = mBundle.getString("wechatNum", "");
             etInput.setText(wechatNum);
             // The cursor is placed at the end of the prefilled text; if the bundle lacks
-            // "wechatNum" the string is null and length() throws.
+            // "wechatNum" or holds null for it, the string is empty.
             etInput.setSelection(wechatNum.length());
         }
     }
