@@ -81,6 +81,8 @@ public class DuDuCallDialog extends Dialog {
 
     String sessionId = "";
 
+    boolean mHangUpPending = false;
+
     String mCalled = "";
     String mCaller = "";
 
@@ -107,10 +109,13 @@ public class DuDuCallDialog extends Dialog {
         mCalled = callUser.getCalled();
         mCaller = callUser.getCaller();
         mCancelTv.setOnClickListener(v -> {
-            // sessionId stays empty until the call request succeeds, so cancelling early sends a
-            // hang-up with an empty id.
-            String sessionId1 = sessionId == null ? "" : sessionId;
-            postHangUpPhone(sessionId1);
+            // sessionId stays empty until the call request succeeds, so cancelling early defers
+            // the hang-up until the id arrives.
+            if (Judge.isEmpty(sessionId)) {
+                mHangUpPending = true;
+            } else {
+                postHangUpPhone(sessionId);
+            }
             mDialog.dismiss();
         });
 
@@ -157,6 +162,10 @@ public class DuDuCallDialog extends Dialog {
                         Log.d("hy", "请求呼叫成功==>" + res);
                         // The server reply is used as the session id for a later hang-up.
                         sessionId = res;
+                        if (mHangUpPending && !Judge.isEmpty(res)) {
+                            mHangUpPending = false;
+                            postHangUpPhone(res);
+                        }
                     }
 
                     @Override
@@ -179,7 +188,7 @@ public class DuDuCallDialog extends Dialog {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        Log.d("hy", t.getMessage());
+                        Log.d("hy", String.valueOf(t.getMessage()));
                     }
                 }));
 
