@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -71,6 +72,11 @@ public class DuDuRecordDetailsDialog extends Dialog {
      * Target position in milliseconds for the last skip; reset to 0 on completion or error.
      */
     private long mProgress = 0;
+
+    /**
+     * The playback observer added in initListener; removed when the dialog detaches.
+     */
+    private Observer<?> mPlaybackObserver;
 
     /**
      * All public constructors end here, so the dialog always refers to itself and is always set up
@@ -149,9 +155,9 @@ public class DuDuRecordDetailsDialog extends Dialog {
         // dialog.
         StarrySky.with().setRepeatMode(1);
 
-        // Tied to the activity's lifecycle, not the dialog's, so the observer can outlive a
-        // dismissed dialog. setPlayBitmap checks isActiveDialog for that case.
-        StarrySky.with().playbackState().observe(((FragmentActivity) mContext), playbackStage -> {
+        // Tied to the activity's lifecycle, not the dialog's, so the observer is kept and removed
+        // when the dialog detaches. setPlayBitmap checks isActiveDialog as well.
+        StarrySky.with().playbackState().observe(((FragmentActivity) mContext), keepPlaybackObserver(playbackStage -> {
             if (playbackStage == null) {
                 return;
             }
@@ -189,7 +195,7 @@ public class DuDuRecordDetailsDialog extends Dialog {
                     ToastUtils.showToastShort(mDialog.getContext(), playbackStage.getErrorMessage());
                     break;
             }
-        });
+        }));
 
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             int vid = view.getId();
@@ -256,6 +262,11 @@ public class DuDuRecordDetailsDialog extends Dialog {
         });
     }
 
+    private <T> Observer<T> keepPlaybackObserver(Observer<T> observer) {
+        mPlaybackObserver = observer;
+        return observer;
+    }
+
     /**
      * Overwrites the shared timer task, so only the current row's views get progress updates.
      */
@@ -296,9 +307,14 @@ public class DuDuRecordDetailsDialog extends Dialog {
         });
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (mPlaybackObserver != null) {
+            StarrySky.with().playbackState().removeObserver((Observer) mPlaybackObserver);
+            mPlaybackObserver = null;
+        }
         // Cleared first so late playback callbacks do not touch views after the dialog is
         // detached.
         isActiveDialog = false;
