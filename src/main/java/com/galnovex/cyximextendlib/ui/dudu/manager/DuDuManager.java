@@ -189,7 +189,7 @@ public class DuDuManager {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        Log.d("hy", t.getMessage());
+                        Log.d("hy", String.valueOf(t.getMessage()));
                     }
                 }));
     }
