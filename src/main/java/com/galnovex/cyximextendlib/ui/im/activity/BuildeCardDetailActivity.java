@@ -189,9 +189,11 @@ public class BuildeCardDetailActivity extends BaseActivity<BuildeCardDetailPrese
         tv_file.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens the screen by implicit action, so whichever activity declares this action
-                // receives the chat user, the channel and the "isFrom" marker.
+                // Opens the screen by action, limited to this app's package, so only an activity
+                // of this app that declares the action receives the chat user, the channel and
+                // the "isFrom" marker.
                 Intent intent = new Intent("intent.action.AddArchievActivity");
+                intent.setPackage(getPackageName());
                 Bundle mBundle = new Bundle();
                 mBundle.putSerializable("chatUserInfoData", mChatUserInfoDataBean);
                 mBundle.putString("imChanel", imChanel);

@@ -1149,6 +1149,7 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter>
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent("intent.action.AddArchievActivity");// 添加档案
+                intent.setPackage(getPackageName());
                 Bundle mBundle = new Bundle();
                 mBundle.putSerializable("chatUserInfoData", chatUserInfoDataBean);
                 mBundle.putString("imChanel", imChanel);
