@@ -244,12 +244,10 @@ public class ConversationAdapter extends BaseQuickAdapter<SendMessageBean, BaseV
             }
         } else if (mViewType == Constants.ITEM_TYPE.TYPE_CONVER_NOTICE_MSG) {//通知消息-灰色
             setTime(helper, sm, position);
-            // A notice that contains this phrase is hidden. Nothing sets the view visible again
-            // here, so a recycled row can stay hidden for later notices. getContent() must not be
+            // A notice that contains this phrase is hidden; any other notice is shown, so a
+            // recycled row does not stay hidden. getContent() must not be
             // null or this throws.
-            if (sm.getContent().contains("已经与您建立联系")) {
-                helper.setGone(R.id.tv_gray_infor_content, false);
-            }
+            helper.setGone(R.id.tv_gray_infor_content, !sm.getContent().contains("已经与您建立联系"));
             helper.setText(R.id.tv_gray_infor_content, sm.getContent());
         } else if (mViewType == Constants.ITEM_TYPE.TYPE_CONVER_LEFT_TOPLINE ||
                 mViewType == Constants.ITEM_TYPE.TYPE_CONVER_RIGHT_TOPLINE) {//顶层链接
