@@ -71,6 +71,7 @@ public class MessageListAdapter extends BaseRVAdapter<ChatListBean> {
             }
             helper.setText(R.id.tv_msg_summary, content);
         } else { //发送的非文本
+            helper.setGone(R.id.tv_msg_summary, true);
             // With no text content, linkType picks a placeholder: "2" for image, "7" for voice,
             // anything else falls back to a generic sent label.
             String linkType = item.getLinkType();
