@@ -2,6 +2,7 @@ package com.galnovex.cyximextendlib.ui.im.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
@@ -346,12 +347,16 @@ public class MessageListFragment extends BaseFragment<MessageListPresenter> impl
         // 菜单在Item中的Position:
         int menuPosition = menuBridge.getPosition();
         // Only the right-side menu leads to the delete dialog; menuPosition is not used. The
-        // position is captured now, and the dialog uses it later when confirmed.
+        // target id is captured now, and its current position is looked up when confirmed.
         if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
+            final String targetId = mChatList.get(position).getTargetId();
             CustomDialogUtils.getInstance(getContext()).ShowCustomAlertDialog("", StringUtils.getString(R.string.dialog_conver_is_delete), StringUtils.getString(R.string.common_delete), StringUtils.getString(R.string.dialog_conver_no), true, new DlgCallback() {
                 @Override
                 public void sure(Object object) {
-                    removeConversation(position);
+                    int current = indexOfTarget(targetId);
+                    if (current >= 0) {
+                        removeConversation(current);
+                    }
                 }
 
                 @Override
@@ -362,6 +367,15 @@ public class MessageListFragment extends BaseFragment<MessageListPresenter> impl
 
         }
     };
+
+    private int indexOfTarget(String targetId) {
+        for (int i = 0; i < mChatList.size(); i++) {
+            if (TextUtils.equals(targetId, mChatList.get(i).getTargetId())) {
+                return i;
+            }
+        }
+        return -1;
+    }
 
     /**
      * 删除会话
@@ -413,10 +427,13 @@ public class MessageListFragment extends BaseFragment<MessageListPresenter> impl
      */
     private void onRemovegConversationSuccess(String delTargetId, int position) {
         // 调用销毁会话接口
-        getPresenter().loadDestroyChat(mChatList.get(position).getTargetId());
-        // The destroy call above reads the target at this position, so it must run before the
-        // remove. Afterwards the index points to the next row.
-        mChatList.remove(position);
+        getPresenter().loadDestroyChat(delTargetId);
+        // The list may have changed while the removal ran, so the row is looked up again by its
+        // target.
+        position = indexOfTarget(delTargetId);
+        if (position >= 0) {
+            mChatList.remove(position);
+        }
         // When the last conversation is removed, a 0 count is posted for "imMsg" directly. This
         // does not wait for the unread-count refresh below.
         if (Judge.isEmpty(mChatList)) {
