@@ -412,7 +412,8 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter>
     private void showDialogPhone(SendMessageBean sm) {
         // The prompt needs all four conditions: a plain text link type "0", the user not having
         // declined it before, a message from the other side, and content that is a phone number.
-        if (sm.getLinkType().equals("0") && !SPUtils.get("hideClue", false) && !sm.isSelf() && CheckUtil.isPhoneNumber(sm.getContent())) {
+        // A message whose extra does not parse to a bean gets no prompt.
+        if (sm != null && sm.getLinkType().equals("0") && !SPUtils.get("hideClue", false) && !sm.isSelf() && CheckUtil.isPhoneNumber(sm.getContent())) {
             CustomDialogUtils.getInstance(mActivity).ShowCustomAlertDialog("", StringUtils.getString(R.string.dialog_conver_phone_clues_content), StringUtils.getString(R.string.dialog_conver_into_clue), StringUtils.getString(R.string.dialog_conver_no), true, new DlgCallback() {
                 @Override
                 public void sure(Object obj) {

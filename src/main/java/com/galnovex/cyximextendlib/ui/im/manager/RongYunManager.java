@@ -80,6 +80,7 @@ public class RongYunManager {
                 // "16" show no preview text.
                 if (cv.getLatestMessage() instanceof TextMessage) {
                     SendMessageBean sm = GsonUtils.fromJson(((TextMessage) cv.getLatestMessage()).getExtra(), SendMessageBean.class);
+                    if (sm == null) sm = new SendMessageBean();
                     if ("13".equals(sm.getLinkType())) {
                         clb.setContent("");
                     } else if ("16".equals(sm.getLinkType())) {
@@ -94,6 +95,7 @@ public class RongYunManager {
                 else if (cv.getLatestMessage() instanceof VoiceMessage) {
 
                     SendMessageBean sm = GsonUtils.fromJson(((VoiceMessage) cv.getLatestMessage()).getExtra(), SendMessageBean.class);
+                    if (sm == null) sm = new SendMessageBean();
                     if ("13".equals(sm.getLinkType())) {
                         clb.setContent("");
                     } else if ("16".equals(sm.getLinkType())) {
@@ -126,8 +128,8 @@ public class RongYunManager {
     public static SendMessageBean getSendMessage(Message message) {
         // 判断消息所属类型
         SendMessageBean sm = new SendMessageBean();
-        // Other content types keep the empty bean, so the extra JSON must parse to a non-null bean
-        // for the setters below to work.
+        // Other content types, and messages whose extra JSON does not parse to a bean, keep an
+        // empty bean for the setters below.
         if (message.getContent() instanceof TextMessage) {
             String json = ((TextMessage) message.getContent()).getExtra();  //得到消息的扩展信息
             sm = GsonUtils.fromJson(json, SendMessageBean.class);
@@ -135,6 +137,7 @@ public class RongYunManager {
             sm = GsonUtils.fromJson(((VoiceMessage) message.getContent()).getExtra(), SendMessageBean.class);
 
         }
+        if (sm == null) sm = new SendMessageBean();
         sm.setRongMessage(message);
         sm.setObjectName(message.getObjectName()); //设置消息名称
         sm.setSelf(message.getMessageDirection() == Message.MessageDirection.SEND);
