@@ -41,8 +41,8 @@ public class SensorManagerUtil {
 
 
     /**
-     * Releases the lock only if held, then drops it; after this the listener must not fire,
-     * because it dereferences the lock without a null check.
+     * Releases the lock only if held, then drops it; after this the listener ignores sensor
+     * events, because there is no lock left to acquire or release.
      */
     public void onDestroyManager() {
         if(mLocalWakeLock != null) {
@@ -61,7 +61,7 @@ public class SensorManagerUtil {
             // (near) or their maximum range (far).
             float[] its = event.values;
 
-            if(its != null && event.sensor.getType() == Sensor.TYPE_PROXIMITY){
+            if(its != null && mLocalWakeLock != null && event.sensor.getType() == Sensor.TYPE_PROXIMITY){
 
                 //贴近距离感应器时its[0]为0.0
 
