@@ -131,9 +131,9 @@ public class GalnoVexIMExtend {
                             @Override
                             public void onError(Throwable t) {
                                 super.onError(t);
-                                // getMessage may be null for some throwables; Log.d is then called
-                                // with a null message.
-                                Log.d("hy",t.getMessage());
+                                // getMessage may be null for some throwables; it is turned into
+                                // a string before logging.
+                                Log.d("hy",String.valueOf(t.getMessage()));
                             }
                         })
         );
