@@ -3,6 +3,7 @@ package com.galnovex.cyximextendlib.ui.collect.business;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
@@ -23,6 +24,8 @@ public class BusinessCollect {
     public SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
         @Override
         public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
+            // The load-more footer gets no swipe menu.
+            if (viewType == BaseQuickAdapter.LOADING_VIEW) return;
             // Cancel is one and a half times the base width; with 64 dp this gives 96 dp for
             // cancel and 64 dp for share.
             int width = StringUtils.getDimensionPixelSize(R.dimen.dp_64);

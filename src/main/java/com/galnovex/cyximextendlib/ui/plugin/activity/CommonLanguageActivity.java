@@ -195,7 +195,7 @@ public class CommonLanguageActivity extends RefreshActivity<CommonLanguagePresen
         @Override
         public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
             // The load-more footer gets no swipe menu.
-            if (viewType == mAdapter.getLoadMoreViewPosition()) return;
+            if (viewType == mAdapter.getItemViewType(mAdapter.getLoadMoreViewPosition())) return;
                 int width = getResources().getDimensionPixelSize(R.dimen.dp_64);
                 int height = ViewGroup.LayoutParams.MATCH_PARENT;
                 SwipeMenuItem delItem = new SwipeMenuItem(mActivity)
