@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -131,7 +132,7 @@ public class SearchViewList extends LinearLayout implements View.OnClickListener
         //EditText
         mViewError = findViewById(R.id.view_error);
         et_search = (EditText)findViewById(R.id.et_search);
-        et_search.setTextSize(textSizeSearch);
+        et_search.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeSearch);
         et_search.setTextColor(textColorSearch);
         et_search.setHint(textHintSearch);
 
@@ -411,13 +412,13 @@ public class SearchViewList extends LinearLayout implements View.OnClickListener
         db = helper.getWritableDatabase();
         db.execSQL("insert into records(name) values(?)", new Object[]{tempName});
         //当记录大于20条时循环删除，只留20条
-        db.execSQL("delete from records where (select count(name) from records)> 20 and name in (select name from records order by name desc limit (select count(name) from records) offset 20)");
+        db.execSQL("delete from records where (select count(name) from records)> 20 and name in (select name from records order by id desc limit (select count(name) from records) offset 20)");
         db.close();
     }
 
     public long getAllNum(){
         String sql="select count(*) from records";
-        Cursor cursor = db.rawQuery(sql, null);
+        Cursor cursor = helper.getReadableDatabase().rawQuery(sql, null);
         cursor.moveToFirst();
         long n = cursor.getLong(0);
         cursor.close();
