@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -44,7 +45,12 @@ public class ActivityDataAdapter extends BaseRVAdapter<ActivityListBean.RecordsB
     @Override
     public void onBindVH(BaseRVHolder holder, ActivityListBean.RecordsBean data, int position) {
         holder.setText(R.id.tv_activity_item_title, data.getActivityTitle());
-        Glide.with(mContext)
+        ImageView itemImage = holder.getView(R.id.iv_activity_item_image);
+        Object oldTarget = itemImage.getTag(R.id.iv_activity_item_image);
+        if (oldTarget instanceof CustomTarget) {
+            Glide.with(mContext).clear((CustomTarget<?>) oldTarget);
+        }
+        itemImage.setTag(R.id.iv_activity_item_image, Glide.with(mContext)
                 .load(data.getListPic())
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .apply(new RequestOptions().transform(new RoundedCornersTransformation(CommonUtils.dp2px(mContext, 4))))
@@ -57,9 +63,9 @@ public class ActivityDataAdapter extends BaseRVAdapter<ActivityListBean.RecordsB
                     }
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                        holder.setImageDrawable(R.id.iv_activity_item_image, placeholder);
                     }
-                });
+                }));
         String activityTime = data.getActivityStartTime() + "-" + data.getActivityEndTime();
         holder.setText(R.id.tv_activity_item_time, activityTime);
         String address;
