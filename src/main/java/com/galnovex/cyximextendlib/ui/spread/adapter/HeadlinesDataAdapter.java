@@ -61,7 +61,12 @@ public class HeadlinesDataAdapter extends BaseRVAdapter<HeadlineListBean.Records
             holder.setImageDrawable(R.id.iv_headline_item_collect, StringUtils.getDrawable(R.mipmap.icon_spread_collect_selected));
         }
         holder.setText(R.id.tv_headline_item_title, data.getName());
-        Glide.with(mContext)
+        View imageView = holder.getView(R.id.iv_headline_item_image);
+        Object previousTarget = imageView.getTag(R.id.iv_headline_item_image);
+        if (previousTarget instanceof CustomTarget) {
+            Glide.with(mContext).clear((CustomTarget<?>) previousTarget);
+        }
+        CustomTarget<Drawable> imageTarget = Glide.with(mContext)
                 .load(data.getImage())
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .apply(new RequestOptions().transform(new RoundedCornersTransformation(CommonUtils.dp2px(mContext, 4))))
@@ -75,9 +80,10 @@ public class HeadlinesDataAdapter extends BaseRVAdapter<HeadlineListBean.Records
 
                     @Override
                     public void onLoadCleared(@io.reactivex.annotations.Nullable Drawable placeholder) {
-
+                        holder.setImageDrawable(R.id.iv_headline_item_image, placeholder);
                     }
                 });
+        imageView.setTag(R.id.iv_headline_item_image, imageTarget);
         holder.setText(R.id.tv_headline_item_source, data.getSource_name());
         holder.addOnClickListener(R.id.iv_headline_item_collect);
         holder.addOnClickListener(R.id.iv_headline_item_share);
