@@ -46,6 +46,11 @@ public class RankingPagerAdapter extends PagerAdapter {
         return view == o;
     }
 
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
@@ -78,11 +83,12 @@ public class RankingPagerAdapter extends PagerAdapter {
 
     public void setPageData(Map<Integer, Object> data) {
         mData = data;
-        // only the first data set triggers a (delayed) refresh of the pages
+        notifyDataSetChanged();
+        // the first data set also triggers a delayed second refresh of the pages
         if(refreshTag){
             refreshTag=false;
-            // Later calls only replace the map; pages already built keep their old adapters, since
-            // no further notify happens.
+            // Every call notifies at once and built pages are rebuilt, since getItemPosition
+            // reports them as changed.
             new Handler().postDelayed(this::notifyDataSetChanged,500);
         }
     }
