@@ -79,7 +79,7 @@ public class SpreadFragment extends BaseFragment {
     @Override
     protected void initEventAndData() {
 
-        adapter = new SpreadPageAdapter(getActivity().getSupportFragmentManager())
+        adapter = new SpreadPageAdapter(getChildFragmentManager())
                 .addFragment(new HeadlinesFragment(), "头条")
                 .addFragment(new PosterFragment(), "海报")
                 .addFragment(new ActivityFragment(), "活动");
