@@ -62,7 +62,7 @@ public class CustomerWebViewClient extends BridgeWebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         boolean returnValue = false;
-        if (url.contains("tel")) {
+        if (url.startsWith("tel:")) {
             String mobile = url.substring(url.lastIndexOf("/") + 1);
             Intent mIntent = new Intent(Intent.ACTION_CALL);
             Uri data = Uri.parse(mobile);
