@@ -1,6 +1,7 @@
 package com.lanvevel.crmapp.fon_base.net;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.lanvevel.crmapp.net.AppApi;
@@ -28,7 +29,8 @@ public class RetrofitFactory {
 
     public static OkHttpClient.Builder getOkHttpClientBuilder() {
         InterceptorBody interceptorBody = new InterceptorBody();
-        interceptorBody.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptorBody.setLevel(Log.isLoggable("RetrofitFactory", Log.DEBUG)
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         return new OkHttpClient.Builder()
                 .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
