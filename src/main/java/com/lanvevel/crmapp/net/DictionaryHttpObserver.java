@@ -38,6 +38,9 @@ public abstract class DictionaryHttpObserver<T> extends RxHelper implements Obse
             if (code == 500 || code == 404) {
                 errorMsg = "服务器错误,请稍后重试";
                 onFailed(errorMsg);
+            } else {
+                errorMsg = "未知错误：" + e.getMessage();
+                onFailed(errorMsg);
             }
         } else if (e instanceof UnknownHostException) {
             errorMsg = "网络异常";
