@@ -36,7 +36,7 @@ public class SourceListFilter<T extends BaseFilter> extends Filter {
     @Override
     protected void publishResults(CharSequence constraint, FilterResults results) {
         ArrayList<T> result = (ArrayList<T>) results.values;
-        if (results.count > 0) {
+        if (result != null) {
             adapter.setNewData(result);
             adapter.notifyDataSetChanged();
         }
