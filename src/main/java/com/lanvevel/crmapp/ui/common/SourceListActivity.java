@@ -389,13 +389,14 @@ public class SourceListActivity extends BaseListTitleActivity<SourceBean> {
 
             @Override
             public void onFailed(String msg) {
+                hideLoadingLayout();
                 ToastUtils.showCenter(SourceListActivity.this,msg);
             }
 
             @Override
             public void onStart() {
-                // The loading layout is hidden only on success; onFailed and onFinish leave it
-                // showing.
+                // The loading layout is hidden on success and on failure; onFinish leaves it
+                // as it is.
                 showLoadingLayout();
             }
 
