@@ -83,8 +83,8 @@ public class ResonListFragment extends FonBaseFragment {
 
             @Override
             public void onSucceed(Response<ReasonListBean> bean) {
-                // A non-2xx response is dropped with no message, and the refresh spinner keeps
-                // turning.
+                // A non-2xx response shows the status message as a toast and stops the refresh
+                // spinner.
                 if (bean.isSuccessful()) {
                     // An empty msg means success; a non-empty msg is shown as a toast and the
                     // current list stays.
@@ -93,21 +93,24 @@ public class ResonListFragment extends FonBaseFragment {
                         ReasonListAdapter adapter = new ReasonListAdapter(mData);
                         adapter.setEmptyView(getEmptyView());
                         mRv.setAdapter(adapter);
-                        // finishRefresh is only called on this path, so the spinner keeps going
-                        // after a msg error or a failed request.
+                        // finishRefresh is also called on the msg error and failed request paths.
                         mSrl.finishRefresh();
                         hideLoadingLayout();
                     } else {
+                        mSrl.finishRefresh();
                         ToastUtil.makeText(context, bean.body().getMsg());
                     }
+                } else {
+                    mSrl.finishRefresh();
+                    ToastUtil.makeText(context, bean.message());
                 }
             }
 
             @Override
             public void onFailed(String msg) {
-                // Failure hides the loading layout and shows the message, but the refresh spinner
-                // is not stopped.
+                // Failure hides the loading layout, stops the refresh spinner and shows the message.
                 hideLoadingLayout();
+                mSrl.finishRefresh();
                 ToastUtil.makeText(context, msg);
             }
         };
