@@ -82,7 +82,7 @@ public class OnlineContractsReviewActivity extends FonBaseTitleActivity implemen
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
         webSettings.setLoadWithOverviewMode(true);  // 缩放至屏幕的大小
-        webSettings.setAllowFileAccess(true);
+        webSettings.setAllowFileAccess(false);
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadsImagesAutomatically(true);  // 支持自动加载图片
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);// 设置允许JS弹窗
@@ -94,7 +94,7 @@ public class OnlineContractsReviewActivity extends FonBaseTitleActivity implemen
         webSettings.setCacheMode(webSettings.LOAD_DEFAULT);
         webSettings.setSaveFormData(true);
 
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setMediaPlaybackRequiresUserGesture(false); //无需用户操作即可播放媒体
         webSettings.setSupportZoom(true);  //同意缩放
         webSettings.setBuiltInZoomControls(true); //设置是否出现缩放工具
