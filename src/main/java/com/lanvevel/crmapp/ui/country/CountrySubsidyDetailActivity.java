@@ -1317,10 +1317,10 @@ public class CountrySubsidyDetailActivity extends MvpBaseTitleActivity<CountrySu
     }
 
     /**
-     * This is always called with no arguments, so the request names no permissions.
+     * When called with no arguments, the storage permissions in capturePerms are requested.
      */
     private void requestAlbumPerms(String... perms) {
-        EasyPermissions.requestPermissions(this, "需要存储权限，否则无法使用该功能", ALBUM_PERMISSION_CODE, perms);
+        EasyPermissions.requestPermissions(this, "需要存储权限，否则无法使用该功能", ALBUM_PERMISSION_CODE, perms.length == 0 ? capturePerms : perms);
     }
 
     @Override
