@@ -588,6 +588,9 @@ public class TestDriveAddActivity extends FonBaseTitleActivity implements TestDr
                     if (city != null) {
                         planCityCode = String.valueOf(city.id);
                         createParams.setPlanCityCode(String.valueOf(city.id));
+                    } else {
+                        planCityCode = null;
+                        createParams.setPlanCityCode(null);
                     }
                 });
                 break;

@@ -466,8 +466,8 @@ public class TestDriveAddAppointActivity extends FonBaseTitleActivity implements
                 break;
 
             case R.id.tvCity:
-                // Each code is updated only when its level was picked, so a null city keeps the
-                // previous city code while the label shows the new choice.
+                // The province code is updated only when a province was picked, and a null city
+                // clears the previous city code so it cannot pair with another province.
                 showAddressDialog2(tvCity, CrmApp.sDictionaryBean, (province, city, county) -> {
                     if (province != null) {
                         planProvinceCode = String.valueOf(province.id);
@@ -476,6 +476,9 @@ public class TestDriveAddAppointActivity extends FonBaseTitleActivity implements
                     if (city != null) {
                         planCityCode = String.valueOf(city.id);
                         createParams.setPlanCityCode(String.valueOf(city.id));
+                    } else {
+                        planCityCode = null;
+                        createParams.setPlanCityCode(null);
                     }
                 });
 
