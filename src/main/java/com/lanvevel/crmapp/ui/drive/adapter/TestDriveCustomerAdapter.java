@@ -48,9 +48,9 @@ public class TestDriveCustomerAdapter extends BaseListAdapter<TestDriveCustomerL
 
         // 意向等级
         TextView tv_intentLevel = viewHolder.getView(R.id.tv_intentLevel);
-        // A string switch throws NullPointerException on a null level. Unlisted codes leave the
+        // A missing level matches no case. Unlisted codes leave the
         // text and colour unchanged, so a recycled row can show the previous row's level.
-        switch (item.getINTENT_LEVEL()) {
+        switch (item.getINTENT_LEVEL() == null ? "" : item.getINTENT_LEVEL()) {
             case "15191001"://H
             case "15191010":
                 tv_intentLevel.setText("H");
