@@ -40,9 +40,9 @@ public class TestDriveCarListFragment extends MvpBaseListFragment<TestDriveCarLi
      */
     public int page = 1;
     /**
-     * The constructor is private, so the fragment is created through newInstance.
+     * The fragment is created through newInstance; the public constructor is kept for recreation.
      */
-    private TestDriveCarListFragment(){}
+    public TestDriveCarListFragment(){}
 
     public static TestDriveCarListFragment newInstance() {
         Bundle args = new Bundle();
@@ -127,8 +127,9 @@ public class TestDriveCarListFragment extends MvpBaseListFragment<TestDriveCarLi
                 baseEntities.clear();
                 baseEntities.addAll(data);
             } else {
-                // On an empty result the previous rows are not cleared; only the empty view is
+                // On an empty result the previous rows are cleared and the empty view is
                 // set.
+                baseEntities.clear();
                 adapter.setEmptyView(getEmptyView());
             }
             adapter.notifyDataSetChanged();
