@@ -60,6 +60,7 @@ public class ContractUploadPresenter extends BasePresenter implements ContractUp
                         ToastUtils.showCenter(mContext, msg);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showCenter(mContext, bean.code() + " " + bean.message());
                     }
                 }
             }
@@ -102,6 +103,7 @@ public class ContractUploadPresenter extends BasePresenter implements ContractUp
                         ToastUtils.showCenter(mContext, msg);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showCenter(mContext, bean.code() + " " + bean.message());
                     }
                 }
             }

@@ -57,13 +57,14 @@ public class OnlineContractReviewPresenter extends BasePresenter implements Onli
                 } else {
                     try {
                         // A missing error body, text that is not JSON or a missing "errorMsg"
-                        // field is caught below and only logged.
+                        // field is caught below, logged, and the HTTP status is shown.
                         String errorBody = bean.errorBody().string();
                         JSONObject jsonObject = new JSONObject(errorBody);
                         String msg = jsonObject.getString("errorMsg");
                         ToastUtils.showCenter(mContext, msg);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showCenter(mContext, bean.code() + " " + bean.message());
                     }
                 }
 

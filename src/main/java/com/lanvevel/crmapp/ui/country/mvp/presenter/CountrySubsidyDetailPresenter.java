@@ -119,14 +119,15 @@ public class CountrySubsidyDetailPresenter extends MvpBasePresenter<CountrySubsi
                     else {
                         try {
                             // The error body can be read only once; a body without an "errorMsg"
-                            // field, or one that is not JSON, throws and is only printed, so no
-                            // toast is shown.
+                            // field, or one that is not JSON, throws and is printed, and the HTTP
+                            // status is shown.
                             String str = bean.errorBody().string();
                             JSONObject jsonObjects = new JSONObject(str);
                             String errorMesg = jsonObjects.getString("errorMsg");
                             getView().showToast(errorMesg);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getView().showToast(bean.code() + " " + bean.message());
                         }
                     }
                 }

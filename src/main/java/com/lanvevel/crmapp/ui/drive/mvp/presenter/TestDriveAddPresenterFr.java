@@ -72,14 +72,15 @@ public class TestDriveAddPresenterFr extends BasePresenter implements TestDriveA
                 } else {
                     try {
                         // The error body is read as JSON and must carry an "errorMsg" field; a
-                        // missing field, non-JSON body or null errorBody throws and is only
-                        // logged, so the user sees no message.
+                        // missing field, non-JSON body or null errorBody throws, is logged, and
+                        // the HTTP status is shown instead.
                         String json = bean.errorBody().string();
                         JSONObject obj = new JSONObject(json);
                         String errorMsg = obj.getString("errorMsg");
                         ToastUtils.showCenter(mContext, errorMsg);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showCenter(mContext, bean.code() + " " + bean.message());
                     }
                 }
             }
@@ -114,14 +115,15 @@ public class TestDriveAddPresenterFr extends BasePresenter implements TestDriveA
                     mView.addTestDrive(bean);
                 } else {
                     try {
-                        // Any failure to read or parse the error body is swallowed and printed,
-                        // leaving no toast.
+                        // Any failure to read or parse the error body is printed, and the HTTP
+                        // status is shown instead.
                         String json = bean.errorBody().string();
                         JSONObject obj = new JSONObject(json);
                         String errorMsg = obj.getString("errorMsg");
                         ToastUtils.showCenter(mContext, errorMsg);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showCenter(mContext, bean.code() + " " + bean.message());
                     }
                 }
             }
@@ -164,14 +166,15 @@ public class TestDriveAddPresenterFr extends BasePresenter implements TestDriveA
                     mView.modityTestDrive(bean);
                 } else {
                     try {
-                        // An error body without "errorMsg" or one that is not JSON ends silently
-                        // after printing the stack trace.
+                        // An error body without "errorMsg" or one that is not JSON falls back to
+                        // showing the HTTP status after printing the stack trace.
                         String json = bean.errorBody().string();
                         JSONObject obj = new JSONObject(json);
                         String errorMsg = obj.getString("errorMsg");
                         ToastUtils.showCenter(mContext, errorMsg);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showCenter(mContext, bean.code() + " " + bean.message());
                     }
                 }
             }

@@ -102,7 +102,7 @@ public class FinacialListPresenter extends MvpBasePresenter<FinacialListModel, F
                 } else {
                     // On HTTP failure, the error body is parsed as JSON and its "errorMsg" field
                     // is shown. If the body is unreadable or the field is missing, the error is
-                    // only logged and no message is shown.
+                    // logged and the HTTP status is shown.
                     try {
                         String responseStr = clickCarBeanResponse.errorBody().string();
                         JSONObject jsonObject = new JSONObject(responseStr);
@@ -110,6 +110,7 @@ public class FinacialListPresenter extends MvpBasePresenter<FinacialListModel, F
                         getView().showToast(errorMsg);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        getView().showToast(clickCarBeanResponse.code() + " " + clickCarBeanResponse.message());
                     }
                 }
             }

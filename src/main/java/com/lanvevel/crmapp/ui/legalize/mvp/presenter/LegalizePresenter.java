@@ -106,13 +106,14 @@ public class LegalizePresenter extends BasePresenter implements LegalizeContract
                 }else {
                     try {
                         // A non-2xx body is expected to be JSON holding an errorMsg field;
-                        // anything else only prints a stack trace and shows nothing.
+                        // anything else prints a stack trace and shows the HTTP status.
                         String result = bean.errorBody().string();
                         JSONObject jsonObject = new JSONObject(result);
                         String errorMsg = jsonObject.getString("errorMsg");
                         ToastUtils.showCenter(mContext, errorMsg);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showCenter(mContext, bean.code() + " " + bean.message());
                     }
                 }
             }
@@ -150,13 +151,14 @@ public class LegalizePresenter extends BasePresenter implements LegalizeContract
                 }else {
                     try {
                         // errorBody can be read only once; if it is missing or not JSON, the catch
-                        // swallows it and no toast appears.
+                        // prints it and shows the HTTP status.
                         String result = bean.errorBody().string();
                         JSONObject jsonObject = new JSONObject(result);
                         String errorMsg = jsonObject.getString("errorMsg");
                         ToastUtils.showCenter(mContext,errorMsg);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showCenter(mContext,bean.code() + " " + bean.message());
                     }
                 }
 

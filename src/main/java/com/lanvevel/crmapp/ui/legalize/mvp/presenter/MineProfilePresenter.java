@@ -112,14 +112,15 @@ public class MineProfilePresenter extends BasePresenter implements MineProfileCo
                     mView.setFileUpload(bean);
                 }else {
                     try {
-                        // A missing or non-JSON error body ends in the catch with no message
-                        // shown.
+                        // A missing or non-JSON error body ends in the catch, which shows the HTTP
+                        // status.
                         String result = bean.errorBody().string();
                         JSONObject jsonObject = new JSONObject(result);
                         String errorMsg = jsonObject.getString("errorMsg");
                         ToastUtils.showCenter(mContext,errorMsg);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showCenter(mContext,bean.code() + " " + bean.message());
                     }
                 }
 

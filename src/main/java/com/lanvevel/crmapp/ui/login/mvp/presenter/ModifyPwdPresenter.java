@@ -50,14 +50,15 @@ public class ModifyPwdPresenter extends BasePresenter implements ModifyPwdContra
                 } else {
                     try {
                         // The error body is expected to be JSON with an "errorMsg" field; if the
-                        // body is missing or has another shape, the exception is only printed and
-                        // no toast appears.
+                        // body is missing or has another shape, the exception is printed and the
+                        // HTTP status is shown.
                         String string = bean.errorBody().string();
                         JSONObject jsonObject = new JSONObject(string);
                         String errorMsg = jsonObject.getString("errorMsg");
                         ToastUtils.showCenter(mContext, errorMsg);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showCenter(mContext, bean.code() + " " + bean.message());
                     }
                 }
             }

@@ -49,13 +49,14 @@ public class ResetPwdPresenter extends BasePresenter implements ResetPwdContract
                 } else {
                     try {
                         // The server's "errorMsg" JSON field is toasted; a missing body or bad
-                        // JSON is only printed and no toast appears.
+                        // JSON is printed and the HTTP status is shown.
                         String string = bean.errorBody().string();
                         JSONObject jsonObject = new JSONObject(string);
                         String errorMsg = jsonObject.getString("errorMsg");
                         ToastUtils.showCenter(mContext, errorMsg);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showCenter(mContext, bean.code() + " " + bean.message());
                     }
                 }
 

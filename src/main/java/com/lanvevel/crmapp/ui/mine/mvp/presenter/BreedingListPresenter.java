@@ -62,7 +62,7 @@ public class BreedingListPresenter extends BasePresenter implements BreedingList
                     }
                 }else{
                     // On non-2xx the server is expected to send JSON with an errorMsg field; if
-                    // reading or parsing fails, the stack trace is printed and no toast appears.
+                    // reading or parsing fails, the stack trace is printed and the HTTP status shown.
                     try {
                         String s = bean.errorBody().string();
                         JSONObject jsonObject = new JSONObject(s);
@@ -70,6 +70,7 @@ public class BreedingListPresenter extends BasePresenter implements BreedingList
                         ToastUtils.showCenter(mContext, errorMsg);
                     }catch (Exception e){
                         e.printStackTrace();
+                        ToastUtils.showCenter(mContext, bean.code() + " " + bean.message());
                     }
                 }
             }

@@ -60,8 +60,8 @@ public class BrokerFissionListPresenter extends BasePresenter implements BrokerF
                         ToastUtils.showCenter(mContext,bean.body().getMsg());
                     }
                 }else{
-                    // Error bodies are read as JSON text; a missing errorMsg key throws and is
-                    // only logged.
+                    // Error bodies are read as JSON text; a missing errorMsg key throws, is
+                    // logged, and the HTTP status is shown.
                     try {
                         String s = bean.errorBody().string();
                         JSONObject jsonObject = new JSONObject(s);
@@ -69,6 +69,7 @@ public class BrokerFissionListPresenter extends BasePresenter implements BrokerF
                         ToastUtils.showCenter(mContext, errorMsg);
                     }catch (Exception e){
                         e.printStackTrace();
+                        ToastUtils.showCenter(mContext, bean.code() + " " + bean.message());
                     }
                 }
             }

@@ -63,7 +63,7 @@ public class EmployeeOrganizationListPresenter extends BasePresenter implements 
                     }
                 }else{
                     // For non-2xx replies the errorMsg field of the JSON error body is shown;
-                    // unreadable or malformed bodies are only logged.
+                    // unreadable or malformed bodies are logged and the HTTP status shown.
                     try {
                         String s = bean.errorBody().string();
                         JSONObject jsonObject = new JSONObject(s);
@@ -71,6 +71,7 @@ public class EmployeeOrganizationListPresenter extends BasePresenter implements 
                         ToastUtils.showCenter(mContext, errorMsg);
                     }catch (Exception e){
                         e.printStackTrace();
+                        ToastUtils.showCenter(mContext, bean.code() + " " + bean.message());
                     }
 
                 }

@@ -51,7 +51,7 @@ public class SubmarineAddPresenter extends BasePresenter implements SubmarineAdd
                     mView.updatePotenCusRecordSuccess(bean);
                 }else {
                     // The error body is read as JSON and its "errorMsg" field is shown; a body
-                    // that is not JSON or lacks that field is only logged, with nothing shown.
+                    // that is not JSON or lacks that field is logged, and the HTTP status shown.
                     try {
                         String str = bean.errorBody().string();
                         JSONObject jsonObject = new JSONObject(str);
@@ -59,6 +59,7 @@ public class SubmarineAddPresenter extends BasePresenter implements SubmarineAdd
                         ToastUtils.showCenter(mContext,errorMsg);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showCenter(mContext,bean.code() + " " + bean.message());
                     }
                 }
 

@@ -49,7 +49,7 @@ public class SubmarineCreatePresenter extends BasePresenter implements Submarine
                    mView.clueRecord2PotenCusSuccess(bean);
                } else {
                    // The "errorMsg" field of the JSON error body is toasted; any parse or read
-                   // failure is swallowed and only printed.
+                   // failure is printed and the HTTP status shown.
                    try {
                        String str = bean.errorBody().string();
                        JSONObject jsonObject = new JSONObject(str);
@@ -57,6 +57,7 @@ public class SubmarineCreatePresenter extends BasePresenter implements Submarine
                        ToastUtils.showCenter(mContext,errorMsg);
                    } catch (Exception e) {
                        e.printStackTrace();
+                       ToastUtils.showCenter(mContext,bean.code() + " " + bean.message());
                    }
                }
             }

@@ -95,7 +95,7 @@ public class SubmarineDistributionPresenterList extends MvpBasePresenter<Submari
 
                     }else {
                         // For non-2xx responses only the "errorMsg" field of the JSON error body
-                        // is shown; malformed bodies are printed and otherwise ignored.
+                        // is shown; for malformed bodies the HTTP status is shown.
                         try {
                             String str = bean.errorBody().string();
                             JSONObject jsonObject = new JSONObject(str);
@@ -104,6 +104,7 @@ public class SubmarineDistributionPresenterList extends MvpBasePresenter<Submari
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getView().showToast(bean.code() + " " + bean.message());
                         }
                     }
                 }

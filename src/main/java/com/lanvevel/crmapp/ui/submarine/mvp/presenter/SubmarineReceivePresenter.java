@@ -56,14 +56,15 @@ public class SubmarineReceivePresenter extends BasePresenter implements Submarin
                    // error responses carry the message in the "errorMsg" field of the body
                    try {
                        // Reading the error body consumes it, so it can be read only once; any
-                       // parse failure, including a missing "errorMsg" key, is only logged and the
-                       // user sees nothing.
+                       // parse failure, including a missing "errorMsg" key, is logged and the
+                       // HTTP status is shown.
                        String errorJson = bean.errorBody().string();
                        JSONObject jsonObject_errorBody = new JSONObject(errorJson);
                        String errorMsg = jsonObject_errorBody.getString("errorMsg");
                        ToastUtils.showCenter(mContext, errorMsg);
                    } catch (Exception e) {
                        e.printStackTrace();
+                       ToastUtils.showCenter(mContext, bean.code() + " " + bean.message());
                    }
                }
             }

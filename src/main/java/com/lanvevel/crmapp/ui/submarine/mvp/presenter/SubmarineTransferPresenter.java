@@ -89,13 +89,14 @@ public class SubmarineTransferPresenter extends BasePresenter implements Submari
                     // error responses carry the message in the "errorMsg" field of the body
                     try {
                         // errorBody can be read only once. If it is null or lacks "errorMsg", the
-                        // exception is swallowed and no message is shown.
+                        // exception is printed and the HTTP status is shown.
                         String errorJson = bean.errorBody().string();
                         JSONObject jsonObject_errorBody = new JSONObject(errorJson);
                         String errorMsg = jsonObject_errorBody.getString("errorMsg");
                         ToastUtils.showCenter(mContext, errorMsg);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showCenter(mContext, bean.code() + " " + bean.message());
                     }
                 }
             }
