@@ -219,8 +219,10 @@ public class LegalizeActivity extends FonBaseTitleActivity implements View.OnCli
         mTvBorn.setText(mBean.getBirthday());
 
         mEtIdCard.setText(mBean.getCertificateId());
-        // String concatenation turns any null part into the text "null" in the shown area.
-        String seat = mBean.getProvinceName() + mBean.getCityName() + mBean.getCountyName();
+        // Any null part is shown as empty text in the area.
+        String seat = (mBean.getProvinceName() == null ? "" : mBean.getProvinceName())
+                + (mBean.getCityName() == null ? "" : mBean.getCityName())
+                + (mBean.getCountyName() == null ? "" : mBean.getCountyName());
         mTvArea.setText(seat);
         mEtAddress.setText(mBean.getAddress());
         mTvBank.setText(mBean.getOpeningBankName());
@@ -401,17 +403,18 @@ public class LegalizeActivity extends FonBaseTitleActivity implements View.OnCli
         mParameter.setBankAccount(account);
         mParameter.setBirthday(mTvBorn.getText().toString().trim());
 
-        // When no referrer has been chosen, a confirmation dialog is shown. Its buttons only set
-        // isCerrifiedReferrer; the dialog does not block, so this method returns before the user
-        // answers.
+        // When no referrer has been chosen, a confirmation dialog is shown. The dialog does not
+        // block, so this method returns false and the OK button sends the request.
         if (StringUtils.isEmpty(cerrifiedReferrer)) {
             CommonDialog commonDialog = new CommonDialog(this, "是否确定不填写推荐人？");
             commonDialog.show();
             commonDialog.setOnOKListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    isCerrifiedReferrer = true;
+                    isCerrifiedReferrer = false;
                     commonDialog.dismiss();
+                    showLoadingLayout();
+                    mPresenter.toLegalize(mParameter);
                 }
             });
             commonDialog.setOnCancelListener(new View.OnClickListener() {
@@ -421,6 +424,7 @@ public class LegalizeActivity extends FonBaseTitleActivity implements View.OnCli
                     commonDialog.dismiss();
                 }
             });
+            return false;
         }
         if (isCerrifiedReferrer) {
             return false;

@@ -343,8 +343,10 @@ public class MineProfileActivity extends FonBaseTitleActivity implements View.On
         birthDay = mBean.getBirthday();
         mTvBorn.setText(mBean.getBirthday());
         mEtIdCard.setText(mBean.getCertificateId());
-        // Name parts are joined without separators; a null part is appended as the text "null".
-        String seat = mBean.getProvinceName() + mBean.getCityName() + mBean.getCountyName();
+        // Name parts are joined without separators; a null part is shown as empty text.
+        String seat = (mBean.getProvinceName() == null ? "" : mBean.getProvinceName())
+                + (mBean.getCityName() == null ? "" : mBean.getCityName())
+                + (mBean.getCountyName() == null ? "" : mBean.getCountyName());
         mTvArea.setText(seat);
         mEtAddress.setText(mBean.getAddress());
         mTvBank.setText(mBean.getOpeningBankName());

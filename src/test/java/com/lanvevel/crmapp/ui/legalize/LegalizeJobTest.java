@@ -100,12 +100,15 @@ public class LegalizeJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("身份证号码长度应该为15位或18位", ShadowToast.getTextOfLatestToast());
         assertTrue(a.findViewById(com.app.kent.base.R.id.loadingLayout).getVisibility() != View.VISIBLE && !a.isFinishing());
-        type(a, R.id.legalize_et_id, "");
+        // corrected: the birthday it holds is shown and saved with it
+        type(a, R.id.legalize_et_id, "44010619950615002X");
+        assertEquals("1995-06-15", text(a, R.id.legalize_tv_born));
         a.findViewById(R.id.legalize_tv_legalize).performClick();
         await(a::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
         JsonObject b = broker("20002");
+        assertEquals("1995-06-15", str(b, "birthday"));
         assertEquals("李娜娜", str(b, "employeeName"));
         assertEquals("10011001", str(b, "gender"));
         assertEquals("1", str(b, "openingBank"));
@@ -178,6 +181,27 @@ public class LegalizeJobTest {
     }
 
     @Test
+    public void applicationWithoutARecommenderIsSentOnlyWhenConfirmed() {
+        loginAs("lina", "ZCJJR");
+        LegalizeActivity a = start(LegalizeActivity.class);
+        awaitForm(a);
+        type(a, R.id.legalize_et_id, "44010619950615002X");
+        pickFirstBank(a);
+        type(a, R.id.legalize_et_branch, "体育西支行");
+        type(a, R.id.legalize_et_account, "6222000000000002");
+        a.findViewById(R.id.legalize_tv_legalize).performClick();
+        // nothing is sent before the answer
+        assertTrue(a.findViewById(com.app.kent.base.R.id.loadingLayout).getVisibility() != View.VISIBLE);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        awaitText(ask.getWindow().getDecorView(), "是否确定不填写推荐人？");
+        assertEquals("19071003", str(broker("20002"), "certifiedStatus"));
+        ask.findViewById(R.id.okText).performClick();
+        await(a::isFinishing);
+        assertEquals("提交申请成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("19071001", str(broker("20002"), "certifiedStatus"));
+    }
+
+    @Test
     public void applicationFormChecksAndRecommenderSearch() {
         loginAs("lina", "ZCJJR");
         LegalizeActivity a = start(LegalizeActivity.class);
@@ -194,11 +218,14 @@ public class LegalizeJobTest {
         assertEquals("请选择开户行", ShadowToast.getTextOfLatestToast());
         assertEquals("19071003", str(broker("20002"), "certifiedStatus"));
 
-        // an unknown mobile finds nobody, and OK needs a broker found first
+        // an unknown mobile finds nobody, not even the broker found before, and OK needs a broker found first
         a.findViewById(R.id.legalize_ll_referer).performClick();
         Dialog turn = ShadowDialog.getLatestDialog();
         turn.findViewById(R.id.queryText).performClick();
         assertEquals("手机号码不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) turn.findViewById(R.id.phoneEdit)).setText("13800000003");
+        turn.findViewById(R.id.queryText).performClick();
+        awaitText(turn.getWindow().getDecorView(), "王强");
         ((EditText) turn.findViewById(R.id.phoneEdit)).setText("13900009999");
         turn.findViewById(R.id.queryText).performClick();
         awaitText(turn.getWindow().getDecorView(), "用户不存在");
