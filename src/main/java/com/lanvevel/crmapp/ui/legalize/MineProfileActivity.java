@@ -194,6 +194,7 @@ public class MineProfileActivity extends FonBaseTitleActivity implements View.On
                         // "1990-05-12"; month and day are used exactly as the extractor returns
                         // them.
                         birthDay = idCardInfo.getYear() + "-" + idCardInfo.getMonth() + "-" + idCardInfo.getDay();
+                        mTvBorn.setText(birthDay);
                     }
                 }
             }
