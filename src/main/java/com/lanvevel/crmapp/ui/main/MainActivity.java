@@ -245,6 +245,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 setDarkStatus();
                 changeFragment(mMsgFragment, mSpreadFragment, mMineFragment);
                 showHome(checkedId);
+                mCurrentIndex = checkedId;
                 break;
             case R.id.main_rb_spread:
                 setDarkStatus();
@@ -263,6 +264,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                         break;
                 }
                 showKpi(checkedId);
+                mCurrentIndex = checkedId;
                 break;
             case R.id.main_rb_msg:
                 setDarkStatus();
@@ -281,6 +283,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                         break;
                 }
                 showMsg(checkedId);
+                mCurrentIndex = checkedId;
                 break;
             case R.id.main_rb_mine:
                 setDarkStatus();
@@ -299,6 +302,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                         break;
                 }
                 showMine(checkedId);
+                mCurrentIndex = checkedId;
                 break;
         }
     }
@@ -535,6 +539,13 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
+        // Saves the current tab so initByRestart can reselect it.
+        outState.putInt("current_fragment", mCurrentIndex);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Saves the current tab so initByRestart can reselect it.
         outState.putInt("current_fragment", mCurrentIndex);
     }
