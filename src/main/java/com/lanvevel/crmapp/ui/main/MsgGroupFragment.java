@@ -143,6 +143,7 @@ public class MsgGroupFragment extends FonBaseFragment implements View.OnClickLis
 
         //重新设置文字
         mSsb.clear();
+        mSsb.clearSpans();
         mSsb.append(title);
         // The span covers the whole title, e.g. a 4-character title gets a span over 0..4; a null
         // title would fail at length().
