@@ -63,6 +63,9 @@ public class HomeClueAdapter extends BaseListAdapter<HomeFollowBean> {
                     helper.getView(R.id.item_home_data_tv_expired_submarine).setOnClickListener(v ->
                             IntentHelper.startSubmarineOverdueActivity(mContext, 0,
                                     item.getCONSULTANT(),mTodayOrMonth));//精英计划超期未跟进
+                } else {
+                    helper.getView(R.id.item_home_data_tv_fu_submarine).setOnClickListener(null);
+                    helper.getView(R.id.item_home_data_tv_expired_submarine).setOnClickListener(null);
                 }
                 break;
             case TYPE_MORE:
