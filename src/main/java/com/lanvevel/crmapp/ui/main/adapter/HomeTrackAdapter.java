@@ -58,6 +58,8 @@ public class HomeTrackAdapter extends BaseListAdapter<TrackBean> {
         String intent_series = item.getINTENT_SERIES();
         if (!TextUtils.isEmpty(intent_series)) {
             helper.setText(R.id.addressText, intent_series);
+        } else {
+            helper.setText(R.id.addressText, "");
         }
         int statusText = 0;
         int statusTextColor = 0;

@@ -46,10 +46,12 @@ public class TrackDistributionRvAdapter extends BaseListAdapter<TrackBean> {
         
         
         String intent_series = item.getINTENT_SERIES();
-        // When the series is empty the view is not set, so a recycled row can keep the previous
-        // item's series text.
+        // When the series is empty the text is cleared, so a recycled row does not keep the
+        // previous item's series.
         if (!TextUtils.isEmpty(intent_series)) {
             helper.setText(R.id.addressText, intent_series);
+        } else {
+            helper.setText(R.id.addressText, "");
         }
         
         final View iv_cb = helper.getView(R.id.item_track_iv_cb);

@@ -175,6 +175,8 @@ public class TrackListAdapter extends BaseListAdapter<TrackBean> {
         String intent_series = item.getINTENT_SERIES();
         if (!TextUtils.isEmpty(intent_series)) {
             helper.setText(R.id.addressText, intent_series);
+        } else {
+            helper.setText(R.id.addressText, "");
         }
         String status = item.getCLUE_CURRENT_STATUS();
         int stringId = 0;

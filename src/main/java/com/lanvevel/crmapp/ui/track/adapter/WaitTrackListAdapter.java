@@ -122,6 +122,8 @@ public class WaitTrackListAdapter extends BaseListAdapter<TrackBean> {
         String intent_series = item.getINTENT_SERIES();
         if (!TextUtils.isEmpty(intent_series)) {
             helper.setText(R.id.addressText, intent_series);
+        } else {
+            helper.setText(R.id.addressText, "");
         }
         helper.getView(R.id.rightLayout).setVisibility(View.GONE);
 
