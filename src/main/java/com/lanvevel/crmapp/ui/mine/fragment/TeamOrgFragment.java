@@ -114,9 +114,7 @@ public class TeamOrgFragment extends FonBaseFragment implements EmployeeOrganiza
             pointMap.put(treePoint.getOrgId(), treePoint);
         }
         // The comparator brings both nodes to the same level by climbing parent links, then places
-        // a parent before its child. Siblings with the same parent always compare as -1, so the
-        // comparator is not symmetric, and sort may throw an IllegalArgumentException for breaking
-        // the comparator contract.
+        // a parent before its child. Siblings with the same parent are ordered by their orgId.
         Collections.sort(pointList, new Comparator<EmployeeOrganizationBean>() {
             @Override
             public int compare(EmployeeOrganizationBean lhs, EmployeeOrganizationBean rhs) {
@@ -126,7 +124,7 @@ public class TeamOrgFragment extends FonBaseFragment implements EmployeeOrganiza
                 int rlevel = TreeUtils.getLevel(rhs, pointMap);
                 if (llevel == rlevel) {
                     if (lhs.getParentOrgId().equals(rhs.getParentOrgId())) {
-                        return -1;
+                        return lhs.getOrgId().compareTo(rhs.getOrgId());
                     }
                     EmployeeOrganizationBean ltreePoint = TreeUtils.getTreePoint(lhs.getParentOrgId(), pointMap);
                     EmployeeOrganizationBean rtreePoint = TreeUtils.getTreePoint(rhs.getParentOrgId(), pointMap);
