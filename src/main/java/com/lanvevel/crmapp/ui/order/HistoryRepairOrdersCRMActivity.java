@@ -202,8 +202,8 @@ public class HistoryRepairOrdersCRMActivity extends FonBaseTitleActivity impleme
 
             @Override
             public void onSucceed(ConfirmCarBean orderStatusBean) {
-                // If the server answers but isSuccess() is false, nothing happens. The loading
-                // layout is not hidden and no message is shown.
+                // If the server answers but isSuccess() is false, the loading layout is hidden
+                // and a failure message is shown.
                 if (orderStatusBean.isSuccess()) {
                     hideLoadingLayout();
                     // Event 1003 tells the other screens to refresh.
@@ -221,6 +221,9 @@ public class HistoryRepairOrdersCRMActivity extends FonBaseTitleActivity impleme
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();
+                } else {
+                    hideLoadingLayout();
+                    ToastUtils.showCenter(HistoryRepairOrdersCRMActivity.this, "保存失败");
                 }
             }
 
