@@ -90,7 +90,7 @@ public class SubmarineActivity extends FonBaseTitleActivity implements Submarine
 
     @Override
     protected BasePresenter initPresenter() {
-        return new SubmarinePresenter(new SubmarineModel(), this);
+        return new SubmarinePresenter(this, new SubmarineModel(), this);
     }
 
     /**

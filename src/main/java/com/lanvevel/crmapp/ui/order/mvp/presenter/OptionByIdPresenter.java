@@ -10,8 +10,7 @@ import com.lanvevel.crmapp.utils.StringUtils;
 import com.galnovex.baselibrary.utils.ToastUtils;
 
 /**
- * Presenter for option details. The context argument is never stored, so the context field stays
- * null.
+ * Presenter for option details. The context argument is stored in the context field.
  */
 public class OptionByIdPresenter extends BasePresenter implements OptionByIdContract.Presenter {
     private OptionByIdContract.View mView;
@@ -19,6 +18,7 @@ public class OptionByIdPresenter extends BasePresenter implements OptionByIdCont
     private Context context;
 
     public OptionByIdPresenter(Context context, OptionByIdContract.Model mModel, OptionByIdContract.View mView) {
+        this.context = context;
         this.mModel = mModel;
         this.mView = mView;
         this.mView.setPresenter(this);
@@ -26,7 +26,7 @@ public class OptionByIdPresenter extends BasePresenter implements OptionByIdCont
 
     @Override
     public void getOptionById(String id) {
-        // The observer is built with the null context field.
+        // The observer is built with the presenter's context field.
         mModel.getOptionById(id, new FonBaseObserver<OptionListBean>(context) {
             @Override
             public void onSucceedFon(String msg, OptionListBean o) {

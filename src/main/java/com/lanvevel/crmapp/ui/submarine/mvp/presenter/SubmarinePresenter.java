@@ -8,14 +8,15 @@ import com.lanvevel.crmapp.fon_base.net.FonBaseObserver;
 import com.lanvevel.crmapp.ui.submarine.mvp.contract.SubmarineContract;
 
 /**
- * Detail presenter; unlike the others, it takes no Context in its constructor.
+ * Detail presenter; the context it is given goes to the observer.
  */
 public class SubmarinePresenter extends BasePresenter implements SubmarineContract.Presenter {
     private SubmarineContract.Model mModel;
     private SubmarineContract.View mView;
     private Context context;
 
-    public SubmarinePresenter( SubmarineContract.Model model, SubmarineContract.View view) {
+    public SubmarinePresenter(Context context, SubmarineContract.Model model, SubmarineContract.View view) {
+        this.context = context;
         this.mModel = model;
         this.mView = view;
         mView.setPresenter(this);
