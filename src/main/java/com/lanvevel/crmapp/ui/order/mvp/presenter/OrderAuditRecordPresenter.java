@@ -10,8 +10,8 @@ import com.lanvevel.crmapp.ui.order.mvp.contract.OrderAuditRecordContract;
 import java.util.ArrayList;
 
 /**
- * Presenter for order review records. The constructor ignores its context argument, so context
- * remains null when passed to the observer.
+ * Presenter for order review records. The constructor stores its context argument, which is
+ * passed to the observer.
  */
 public class OrderAuditRecordPresenter extends BasePresenter implements OrderAuditRecordContract.Presenter {
 
@@ -20,6 +20,7 @@ public class OrderAuditRecordPresenter extends BasePresenter implements OrderAud
     private Context context;
 
     public OrderAuditRecordPresenter(Context context, OrderAuditRecordContract.Model mModel, OrderAuditRecordContract.View mView) {
+        this.context = context;
         this.mModel = mModel;
         this.mView = mView;
         this.mView.setPresenter(this);
