@@ -10,8 +10,7 @@ import com.lanvevel.crmapp.ui.order.mvp.contract.PaymentDetailContract;
 import java.util.ArrayList;
 
 /**
- * Presenter for payment details. The context argument is not kept, so the observer receives a null
- * context.
+ * Presenter for payment details. The context argument is kept and passed to the observer.
  */
 public class PaymentDetailPresenter extends BasePresenter implements PaymentDetailContract.Presenter {
 
@@ -20,6 +19,7 @@ public class PaymentDetailPresenter extends BasePresenter implements PaymentDeta
     private Context context;
 
     public PaymentDetailPresenter(Context context, PaymentDetailContract.Model mModel, PaymentDetailContract.View mView) {
+        this.context = context;
         this.mModel = mModel;
         this.mView = mView;
         this.mView.setPresenter(this);
