@@ -114,9 +114,9 @@ public class BulletinDetailActivity extends MvpBaseTitleActivity<BulletinDetailM
             tvReleaseDate.setText("");
         }
 
-        // A switch on a String throws NullPointerException when getLevel() is null; only "0", "1"
+        // A null level is switched on as an empty string; only "0", "1"
         // and "2" map to a label, anything else shows "-".
-        switch (bean.getLevel()) {
+        switch (bean.getLevel() == null ? "" : bean.getLevel()) {
             case "0":
                 tvLevel.setText("低");
                 break;
@@ -195,7 +195,7 @@ public class BulletinDetailActivity extends MvpBaseTitleActivity<BulletinDetailM
                 public void onClick(View view) {
                     // The row stays unclickable until openFile(String) re-enables it, which blocks
                     // a second download while one runs; if the download returns an empty path it
-                    // is never re-enabled.
+                    // is re-enabled and an error toast is shown.
                     llFile.setClickable(false);
                     // The download runs off the main thread; openFile(filepath), with its view and
                     // toast calls, then runs on the UI thread.
@@ -204,6 +204,11 @@ public class BulletinDetailActivity extends MvpBaseTitleActivity<BulletinDetailM
                             String filepath = FileUtil.writeFileToSDCard(fileUrl, diskFileName);
                             if (!StringUtils.isEmpty(filepath)) {
                                 runOnUiThread(() -> openFile(filepath));
+                            } else {
+                                runOnUiThread(() -> {
+                                    llFile.setClickable(true);
+                                    ToastUtils.showCenter(BulletinDetailActivity.this, "文件下载失败");
+                                });
                             }
                         }
                     }).start();
@@ -216,9 +221,9 @@ public class BulletinDetailActivity extends MvpBaseTitleActivity<BulletinDetailM
     }
 
     private void openFile(String filePath) {
-        // Throws StringIndexOutOfBoundsException when the path has no '.', since lastIndexOf
-        // returns -1; this happens before the try block.
-        String ext = filePath.substring(filePath.lastIndexOf('.'));
+        // A path with no '.' gets an empty extension, which leads to the toast below.
+        int dot = filePath.lastIndexOf('.');
+        String ext = dot >= 0 ? filePath.substring(dot) : ".";
         ext = ext.toLowerCase(Locale.US);
 
         //7.0文件访问 FileUriExposedException设置
