@@ -289,6 +289,7 @@ public class SubmarineActivity extends FonBaseTitleActivity implements Submarine
                 startActivity(intent_drive);
                 break;
             case R.id.sub_tv_fu:
+                if (bean == null) break;
 
                 if (TextUtils.isEmpty(mActionId)) {
                     // With no action id, follow-up is still opened for the two listed intent
@@ -308,6 +309,7 @@ public class SubmarineActivity extends FonBaseTitleActivity implements Submarine
                 SampleUtils.newFeatures(context);
                 break;
             case R.id.sub_tv_modify:
+                if (bean == null) break;
                 Intent intent = new Intent(context, SubmarineEditActivity.class);
                 intent.putExtra("customerBusinessId", bean.getCustomerBusinessId());
                 intent.putExtra("isFrom", isFrom);
@@ -318,11 +320,13 @@ public class SubmarineActivity extends FonBaseTitleActivity implements Submarine
                 SubmarineActivityReceive.jump(this, isFrom, mPotentialId, mType);
                 break;
             case R.id.sub_tv_blind://盲卷
+                if (bean == null) break;
                 Intent intent_blind = new Intent(context, SubmarineBlindActivity.class);
                 intent_blind.putExtra("url", bean.getPhaseMessage());
                 context.startActivity(intent_blind);
                 break;
             case R.id.sub_tv_transfer://转交
+                if (bean == null) break;
                 Intent intentTransfer = new Intent(context, SubmarineTransferActivity.class);
                 intentTransfer.putExtra("isFrom", isFrom);
                 intentTransfer.putExtra("intent_extra_enter_type", mType);
