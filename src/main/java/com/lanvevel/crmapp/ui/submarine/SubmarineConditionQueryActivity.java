@@ -200,7 +200,9 @@ public class SubmarineConditionQueryActivity extends FonBaseTitleActivity implem
             bean.setConsultantAllotDateBegin(conditionQuery.getConsultantAllotDateBegin());
             bean.setConsultantAllotDateEnd(conditionQuery.getConsultantAllotDateEnd());
             // Org and consultant names are normalised with toValidateString before storing. Their
-            // ids are not copied from the incoming query, so they start empty on this screen.
+            // ids are copied from the incoming query as they are.
+            bean.setOrgId(conditionQuery.getOrgId());
+            bean.setConsultantId(conditionQuery.getConsultantId());
             bean.setOrgName(StringUtil.toValidateString(conditionQuery.getOrgName()));
             bean.setConsultantName(StringUtil.toValidateString(conditionQuery.getConsultantName()));
 
@@ -550,13 +552,16 @@ public class SubmarineConditionQueryActivity extends FonBaseTitleActivity implem
                 break;
             case R.id.okText:
                 // Only non-blank, trimmed text is copied into the bean. If a field is left blank,
-                // the bean keeps whatever value it already had, such as one restored from the
-                // incoming query.
+                // the matching value in the bean is cleared.
                 if (!StringUtils.isEmpty(et_activeCode.getText().toString().trim())){
                     bean.setActiveCode(et_activeCode.getText().toString().trim());
+                } else {
+                    bean.setActiveCode("");
                 }
                 if (!StringUtils.isEmpty(et_activeSource.getText().toString().trim())){
                     bean.setActiveSource(et_activeSource.getText().toString().trim());
+                } else {
+                    bean.setActiveSource("");
                 }
 
                 // The whole bean is posted through EventBus as the query result, and the screen
