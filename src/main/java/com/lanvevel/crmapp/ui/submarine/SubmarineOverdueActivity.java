@@ -151,6 +151,7 @@ public class SubmarineOverdueActivity extends FonBaseTitleActivity implements Wa
 
             @Override
             public void onFailed(String errMsg) {
+                hideLoadingLayout();
                 ToastUtils.showCenter(SubmarineOverdueActivity.this, errMsg);
             }
 
