@@ -35,6 +35,7 @@ public class SubmarineReviewActivityList extends FonBaseTitleActivity implements
     private int mPage = 1;
     private List<ReviewInfoBean> mData;
     private String queryReview = "queryReviewBefore";
+    private String mRequestedQuery;
     private TextView mTvWait;
     private TextView mTvComplete;
     private String type = "1";
@@ -87,6 +88,7 @@ public class SubmarineReviewActivityList extends FonBaseTitleActivity implements
             // Every refresh goes back to page 1, and setSubmarineList replaces the whole adapter,
             // so only the first page of 10 is ever shown.
             mPage = 1;
+            mRequestedQuery = queryReview;
             mPresenter.getSubmarineList(packagingParameter());
         });
     }
@@ -135,6 +137,13 @@ public class SubmarineReviewActivityList extends FonBaseTitleActivity implements
     @Override
     public void setSubmarineList(ReviewInfoListBean data) {
         // A new adapter is built on every load, so the list always shows only the latest response.
+        if (!queryReview.equals(mRequestedQuery)) {
+            // The tab changed while this request was pending; load the current tab instead.
+            mPage = 1;
+            mRequestedQuery = queryReview;
+            mPresenter.getSubmarineList(packagingParameter());
+            return;
+        }
         SubmarineReviewListAdapter adapter = new SubmarineReviewListAdapter(data.getRows(), type);
         adapter.setEmptyView(getEmptyView());
         mRv.setAdapter(adapter);
