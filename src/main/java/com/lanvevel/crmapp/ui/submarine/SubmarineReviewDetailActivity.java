@@ -225,6 +225,9 @@ public class SubmarineReviewDetailActivity extends FonBaseTitleActivity implemen
      * from the intent.
      */
     private void setAgreeOrFail(String type, String content) {
+        if (submarineDetailedBean == null) {
+            return;
+        }
         showLoadingLayout();
         createParams.dealerCode = submarineDetailedBean.getDealerCode();
         createParams.userId = submarineDetailedBean.getUserId();
