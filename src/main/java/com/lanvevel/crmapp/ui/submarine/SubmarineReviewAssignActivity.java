@@ -151,9 +151,11 @@ public class SubmarineReviewAssignActivity extends FonBaseTitleActivity implemen
 
     @Override
     public void getBrokerListSuccess(List<BrokerBean> data) {
-        // mData is replaced even when data is null or empty; the empty branch shows the
+        // mData keeps the rows already shown when data is null; the empty branch shows the
         // placeholder and hides the submit bar.
-        mData = data;
+        if (data != null) {
+            mData = data;
+        }
         if (data != null && data.size() > 0) {
             adapter.setNewData(data);
             llBottom.setVisibility(View.VISIBLE);

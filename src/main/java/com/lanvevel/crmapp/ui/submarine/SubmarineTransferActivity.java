@@ -136,8 +136,10 @@ public class SubmarineTransferActivity extends FonBaseTitleActivity implements
 
     @Override
     public void getBrokerListSuccess(List<BrokerBean> data) {
-        // mData is replaced even when data is null; a later row tap then iterates a null list.
-        mData = data;
+        // mData keeps the rows already shown when data is null.
+        if (data != null) {
+            mData = data;
+        }
         if (data != null && data.size() > 0) {
             adapter.setNewData(data);
             // The confirm bar is shown only when there are brokers to choose from.
