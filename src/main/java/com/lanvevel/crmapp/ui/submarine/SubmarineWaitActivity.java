@@ -166,7 +166,8 @@ public class SubmarineWaitActivity extends FonBaseTitleActivity implements WaitS
 
             @Override
             public void onFailed(String errMsg) {
-                // On failure hideLoadingLayout is not called.
+                // On failure the loading layout is hidden as well.
+                hideLoadingLayout();
                 ToastUtils.showCenter(SubmarineWaitActivity.this, errMsg);
             }
         };
