@@ -24,8 +24,8 @@ public class SubmarineDistributionRvAdapter extends BaseListAdapter<SubmarineBea
     }
 
     /**
-     * Both the phone and the intended series are only ever set when present or masked, so a
-     * recycled row can keep an older value in fields left unset.
+     * The phone is always set masked and the intended series is cleared when empty, so a
+     * recycled row keeps no older value in these fields.
      */
     @Override
     protected void convert(BaseViewHolder helper, SubmarineBean item) {
@@ -47,10 +47,12 @@ public class SubmarineDistributionRvAdapter extends BaseListAdapter<SubmarineBea
         意类车型
          */
         final String intent_series = item.getINTENT_SERIES();
-        // When the series is empty the text is not reset, so a recycled row may still show the
+        // When the series is empty the text is reset, so a recycled row does not show the
         // previous item's series.
         if (!TextUtils.isEmpty(intent_series)) {
             helper.setText(R.id.addressText, intent_series);
+        } else {
+            helper.setText(R.id.addressText, "");
         }
         /*
         checkbox
