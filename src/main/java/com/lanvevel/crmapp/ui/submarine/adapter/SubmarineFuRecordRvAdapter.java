@@ -47,9 +47,9 @@ public class SubmarineFuRecordRvAdapter extends BaseListAdapter<ActionDetailBean
             helper.setText(R.id.tv_h_s, "-");
         }
         int flag_id = 0;
-        // A null FACT_INTENT_LEVEL throws a NullPointerException in a string switch, because no
-        // null check comes first.
-        switch (item.getFACT_INTENT_LEVEL()) {
+        // A null FACT_INTENT_LEVEL is treated as an empty code, so it falls to the default
+        // branch.
+        switch (item.getFACT_INTENT_LEVEL() == null ? "" : item.getFACT_INTENT_LEVEL()) {
             case "15191001":
                 flag_id = R.mipmap.ic_level_h;
                 break;
