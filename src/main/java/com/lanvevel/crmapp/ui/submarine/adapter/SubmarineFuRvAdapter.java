@@ -130,10 +130,12 @@ public class SubmarineFuRvAdapter extends BaseListAdapter<SubmarineFuBean> {
         意类车型
          */
         final String intent_series = item.getINTENT_SERIES();
-        // When the series is empty the text is not cleared, so a recycled row can keep an earlier
+        // When the series is empty the text is cleared, so a recycled row does not keep an earlier
         // series.
         if (!TextUtils.isEmpty(intent_series)) {
             helper.setText(R.id.item_sub_tv_car, intent_series);
+        } else {
+            helper.setText(R.id.item_sub_tv_car, "");
         }
         final String consultantName = TextUtils.isEmpty(item.getConsultantName()) ? "" : item.getConsultantName();
         final String orgName = TextUtils.isEmpty(item.getOrgName()) ? "" : item.getOrgName();
