@@ -111,15 +111,17 @@ public class SubmarineReceiveRecordListAdapter extends BaseListAdapter<RecordBea
                 ? View.VISIBLE : View.GONE);
         helper.setText(R.id.item_sub_tv_remark, "备注：" + StringUtils.toShowText(item.getREMARK()));
         String intent_series = item.getINTENT_SERIES();
-        // With no series the view is left as set before, so a recycled row can keep another
+        // With no series the view is cleared, so a recycled row does not keep another
         // record's series.
         if (!TextUtils.isEmpty(intent_series)) {
             helper.setText(R.id.item_sub_tv_car, intent_series);
+        } else {
+            helper.setText(R.id.item_sub_tv_car, "");
         }
         int flag_id = 0;
         String intent_level = item.getINTENT_LEVEL();
         // map the intent level code to its flag icon
-        switch (intent_level) {
+        switch (intent_level == null ? "" : intent_level) {
             case "15191010":
             case "15191001":
                 flag_id = R.mipmap.flag_h;
