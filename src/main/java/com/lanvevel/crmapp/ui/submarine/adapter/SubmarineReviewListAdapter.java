@@ -77,7 +77,7 @@ public class SubmarineReviewListAdapter extends BaseListAdapter<ReviewInfoBean> 
         String intent_original_level = item.getORIGINAL_LEVEL();
         int flag_original_id = 0;
         // map the original level code to its level icon
-        switch (intent_original_level) {
+        switch (intent_original_level == null ? "" : intent_original_level) {
             case "15191010":
             case "15191001":
                 flag_original_id = R.mipmap.ic_level_h;
@@ -105,7 +105,7 @@ public class SubmarineReviewListAdapter extends BaseListAdapter<ReviewInfoBean> 
         String intent_fact_level = item.getFACT_INTENT_LEVEL();
         int intent_fact_id = 0;
         // map the actual intent level code to its level icon
-        switch (intent_fact_level) {
+        switch (intent_fact_level == null ? "" : intent_fact_level) {
             case "15191010":
             case "15191001":
                 intent_fact_id = R.mipmap.ic_level_h;
@@ -134,16 +134,18 @@ public class SubmarineReviewListAdapter extends BaseListAdapter<ReviewInfoBean> 
         // mType must not be null or equals throws.
         if (mType.equals("2")) {
             tvAgree.setVisibility(View.VISIBLE);
-            // A null review type throws; an unknown code sets no text, so a recycled row keeps the
-            // last result.
-            if (item.getREVIEW_TYPE().equals("15381001")) {// 未审核
+            // A null review type or an unknown code clears the text, so a recycled row does not
+            // keep the last result.
+            if ("15381001".equals(item.getREVIEW_TYPE())) {// 未审核
                 tvAgree.setText("未审核");
-            } else if (item.getREVIEW_TYPE().equals("15381002")) {// 同意
+            } else if ("15381002".equals(item.getREVIEW_TYPE())) {// 同意
                 tvAgree.setText("同意");
-            } else if (item.getREVIEW_TYPE().equals("15381003")) {// 不同意
+            } else if ("15381003".equals(item.getREVIEW_TYPE())) {// 不同意
                 tvAgree.setText("不同意");
-            } else if (item.getREVIEW_TYPE().equals("15381004")) {// 再分配
+            } else if ("15381004".equals(item.getREVIEW_TYPE())) {// 再分配
                 tvAgree.setText("再分配");
+            } else {
+                tvAgree.setText("");
             }
         } else {
             tvAgree.setVisibility(View.GONE);
