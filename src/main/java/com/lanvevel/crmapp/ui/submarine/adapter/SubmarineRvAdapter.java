@@ -130,16 +130,18 @@ public class SubmarineRvAdapter extends BaseListAdapter<SubmarineBean> {
         helper.setText(R.id.item_sub_tv_remark, "备注：" + StringUtils.toShowText(item.getREMARK()));
         //意向车系
         String i_series = item.getINTENT_SERIES();
-        // There is no else branch, so an empty series keeps whatever text the recycled view showed
-        // for an earlier item.
+        // An empty series clears the text, so a recycled view does not keep an earlier item's
+        // series.
         if (!TextUtils.isEmpty(i_series)) {
             helper.setText(R.id.item_sub_tv_car, i_series);
+        } else {
+            helper.setText(R.id.item_sub_tv_car, "");
         }
         //客户角标
         int flag_id = 0;
-        // A null INTENT_LEVEL makes the String switch throw NullPointerException. Unlisted codes
+        // A null INTENT_LEVEL is treated like an unlisted code. Unlisted codes
         // leave flag_id at 0, which passes resource id 0 to the image view.
-        switch (item.getINTENT_LEVEL()) {
+        switch (item.getINTENT_LEVEL() == null ? "" : item.getINTENT_LEVEL()) {
             case "15191001":
                 flag_id = R.mipmap.flag_h;
                 break;
