@@ -49,9 +49,9 @@ public class SubmarineTestDriveRvAdapter extends BaseListAdapter<SubmarineInfoTe
         TextView tv_RatingBar12 = helper.getView(R.id.tv_RatingBar12);//您给予我们的任何建议
         LinearLayout ll_result = helper.getView(R.id.ll_result);
 
-        // A null planStatus throws in the switch. The result block is shown only for the finished
+        // planStatus goes through toValidateString before the switch. The result block is shown only for the finished
         // code "20211003" and is hidden for all other codes.
-        switch (item.getPlanStatus()) {
+        switch (StringUtils.toValidateString(item.getPlanStatus())) {
             case "20211003"://已完成
                 ll_result.setVisibility(View.VISIBLE);
                 break;
