@@ -226,7 +226,7 @@ public class SubmarineListFragment extends MvpBaseListFragment<SubmarineModelLis
         if (TextUtils.isEmpty(etSearch.getText().toString().trim()) || etSearch.getText().toString().trim().length() != 11) {
             getPresenter().getSubmarineList(parameter);
         } else {
-            if (etSearch.getText().toString().matches("^[0-9]*$")) {
+            if (etSearch.getText().toString().trim().matches("^[0-9]*$")) {
                 getPresenter().queryPotenCusList(parameter);
             }
         }
