@@ -130,6 +130,7 @@ public class TrackCreateActivity extends MvpBaseTitleActivity<TrackCreateModel, 
         modelText = findViewById(R.id.modelText);
         modelText.setOnClickListener(this);
         channelText = findViewById(R.id.channelText);
+        channelText.setOnClickListener(this);
         actionText = findViewById(R.id.actionText);
         actionText.setOnClickListener(this);
         findViewById(R.id.saveText).setOnClickListener(this);
@@ -219,8 +220,7 @@ public class TrackCreateActivity extends MvpBaseTitleActivity<TrackCreateModel, 
                 intent = new Intent(TrackCreateActivity.this, CarModelListActivity.class);
                 startActivity(intent);
                 break;
-            // channelText gets no click listener in initView, so this branch is not reached from a
-            // tap on it.
+            // Reached from a tap on channelText, whose click listener is set in initView.
             case R.id.channelText:
                 // The type code passed here is echoed back in SourceEvent.type, and onEvent uses
                 // it to tell channel from action.
