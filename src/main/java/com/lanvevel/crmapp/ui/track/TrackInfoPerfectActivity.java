@@ -105,6 +105,7 @@ public class TrackInfoPerfectActivity extends MvpBaseTitleActivity<TrackInfoPerf
         modelText = (TextView) findViewById(R.id.modelText);
         modelText.setOnClickListener(this);
         channelText = (TextView) findViewById(R.id.channelText);
+        channelText.setOnClickListener(this);
         actionText = (TextView) findViewById(R.id.actionText);
         actionText.setOnClickListener(this);
         findViewById(R.id.saveText).setOnClickListener(this);
