@@ -109,6 +109,11 @@ public class TrackListAdapter extends BaseListAdapter<TrackBean> {
         TextView protectionTimeText = helper.getView(R.id.protectionTimeText);
         TextView communityStatusText = helper.getView(R.id.communityStatusText);
 
+        // Resets both buttons for every row so recycled views start visible; the expired and
+        // perfected-clue cases below may hide them again.
+        messageImage.setVisibility(View.VISIBLE);
+        phoneImage.setVisibility(View.VISIBLE);
+
         // Only the two broker roles show the community status and protection period; other roles
         // leave the protection view as it was.
         switch (CrmApp.sCurrentRole) {
@@ -133,8 +138,7 @@ public class TrackListAdapter extends BaseListAdapter<TrackBean> {
                 //保护期
                 if (!StringUtils.isEmpty(item.getPROTECTION_TIME())) {
                     protectionTimeText.setVisibility(View.VISIBLE);
-                    // An expired clue hides the message and phone buttons here, but lines 264-265
-                    // make them visible again before the perfect-flag check.
+                    // An expired clue hides the message and phone buttons here.
                     if (item.getPROTECTION_TIME().contains("线索失效")) {
                         messageImage.setVisibility(View.GONE);
                         phoneImage.setVisibility(View.GONE);
@@ -157,11 +161,6 @@ public class TrackListAdapter extends BaseListAdapter<TrackBean> {
                 communityStatusText.setVisibility(View.GONE);
                 break;
         }
-        // Resets both buttons for every row so recycled views start visible; the perfected-clue
-        // case below may hide them again.
-        messageImage.setVisibility(View.VISIBLE);
-        phoneImage.setVisibility(View.VISIBLE);
-
         helper.setText(R.id.nameText, item.getCUSTOMER_NAME());
         String phone = item.getMOBILE_PHONE();
         helper.setText(R.id.phoneText, RegexUtils.mobileEncrypt(phone));
@@ -244,9 +243,8 @@ public class TrackListAdapter extends BaseListAdapter<TrackBean> {
                 if (CrmApp.sCurrentRole.equals("ZCJJR") || CrmApp.sCurrentRole.equals("RZJJR")) {
                     messageImage.setVisibility(View.GONE);
                     phoneImage.setVisibility(View.GONE);
-                    // getPROTECTION_TIME is not null-checked here, unlike line 242, so a perfected
-                    // clue with no protection time throws for broker roles.
-                    if(item.getPROTECTION_TIME().contains("线索失效")){
+                    // A perfected clue with no protection time is treated as not expired.
+                    if(item.getPROTECTION_TIME() != null && item.getPROTECTION_TIME().contains("线索失效")){
                         // An expired perfected clue opens the follow page; a still-valid one opens
                         // the perfected detail page.
                         helper.getView(R.id.contentLayout).setOnClickListener(v -> {
