@@ -39,13 +39,15 @@ public class WaitTrackListAdapter extends BaseListAdapter<TrackBean> {
     @Override
     protected void convert(BaseViewHolder helper, TrackBean item) {
         TextView tvBroker = helper.getView(R.id.brokerText);
-        // Same rule as in the clue list: type "2" shows the follower, and an empty name leaves the
-        // recycled visibility unchanged.
+        // Same rule as in the clue list: type "2" shows the follower, and an empty name hides the
+        // follower text.
         if ("2".equals(mtype)) {
             String brokerName  = item.getCLUE_CONSULTANT();//跟进人
             if(!TextUtils.isEmpty(brokerName)){
                 tvBroker.setText("跟进人: "+brokerName);
                 tvBroker.setVisibility(View.VISIBLE);
+            } else {
+                tvBroker.setVisibility(View.GONE);
             }
         } else {
             tvBroker.setVisibility(View.GONE);
