@@ -133,5 +133,12 @@ public class TrackJobTest {
         assertEquals("15631002", clue("40006", "CLUE_CURRENT_STATUS"));
         assertEquals("15631001", clue("40011", "CLUE_CURRENT_STATUS"));
         awaitText(a.getWindow().getDecorView(), "广蔚线索(1)");
+
+        // the last one too: the emptied list keeps no row that could be sent again
+        View last = ((View) viewWithText(gac, "郭静").getParent().getParent().getParent());
+        last.findViewById(R.id.item_track_iv_cb).performClick();
+        gac.findViewById(R.id.dtb_tv_confirm).performClick();
+        await(() -> "15631002".equals(clue("40011", "CLUE_CURRENT_STATUS")));
+        await(() -> viewWithText(gac, "郭静") == null);
     }
 }

@@ -61,7 +61,7 @@ public class TrackDistributionFragment extends MvpBaseListFragment<TrackDistribu
      * Instances are created through newInstance so that the series flag always arrives in the
      * arguments Bundle.
      */
-    private TrackDistributionFragment() {
+    public TrackDistributionFragment() {
     }
 
     public static TrackDistributionFragment newInstance(boolean isGacNioSeries) {
@@ -265,9 +265,15 @@ public class TrackDistributionFragment extends MvpBaseListFragment<TrackDistribu
 
     @Override
     public void getListSuccess(TrackListBean data, boolean isGacNioSeries) {
-        // A null or empty result returns early and leaves the previously shown rows on screen.
-        // data.rows must not be null.
-        if (data == null || data.rows.isEmpty()) {
+        // A null result returns early and leaves the previously shown rows on screen. An empty
+        // result clears the shown rows. data.rows must not be null.
+        if (data == null) {
+            return;
+        }
+        if (data.rows.isEmpty()) {
+            baseEntities.clear();
+            baseEntities2.clear();
+            adapter.notifyDataSetChanged();
             return;
         }
         // Both lists are cleared so the list for the other series never keeps stale rows.
