@@ -175,8 +175,8 @@ public class AppointmentCarDialog extends Dialog implements View.OnClickListener
 
         Calendar endDate = Calendar.getInstance();
         // Calendar is lenient by default, so month 12, hour 24, minute 60 and second 60 roll over
-        // past the end of 2025 into a later date.
-        endDate.set(2025, 12, 31, 24, 60, 60); //设置开始时间-结束时间的时间跨度
+        // past the end of the current year into a later date.
+        endDate.set(currentYear, 12, 31, 24, 60, 60); //设置开始时间-结束时间的时间跨度
 
         // All six fields are shown, matching the seconds in the formatted result.
         TimePickerView pvTime = new TimePickerBuilder(context, listener).setSubmitColor(context.getColor(R.color.colorPrimary)).setCancelColor(context.getColor(R.color.colorPrimary))
