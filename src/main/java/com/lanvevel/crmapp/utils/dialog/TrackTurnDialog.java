@@ -165,16 +165,18 @@ public class TrackTurnDialog {
                 // Success here means an empty message; a non-empty message is shown as a toast and
                 // treated as no such user.
                 if (StringUtils.isEmpty(successMsg)) {
-                    // A result with no employee name counts as not found, and brokerBean is kept
-                    // unchanged.
+                    // A result with no employee name counts as not found, and brokerBean is
+                    // cleared.
                     if (!StringUtils.isEmpty(data.getEmployeeName())) {
                         mTvName.setText(data.getEmployeeName());
                         brokerBean = data;
                     } else {
                         mTvName.setText("用户不存在");
+                        brokerBean = null;
                     }
                 } else {
                     mTvName.setText("用户不存在");
+                    brokerBean = null;
                     ToastUtils.showCenter(mContext, successMsg);
                 }
 
@@ -183,6 +185,7 @@ public class TrackTurnDialog {
             @Override
             public void onFailed(String errorMsg) {
                 mTvName.setText("用户不存在");
+                brokerBean = null;
             }
 
             @Override

@@ -40,7 +40,7 @@ public class TurnDialog {
     private TextView cancelText;
 
     /**
-     * Set only when the lookup returns a non-empty broker id, and never reset afterwards.
+     * Set only when the lookup returns a non-empty broker id, and cleared when a lookup finds none.
      */
     public BrokerBean brokerBean;
 
@@ -156,6 +156,7 @@ public class TurnDialog {
                     brokerBean = data;
                 } else {
                     mTvName.setText("用户不存在");
+                    brokerBean = null;
                 }
             }
 
