@@ -52,6 +52,8 @@ public class ChatJobTest {
     static ConversationActivity openChat(String targetId) {
         Intent intent = new Intent().putExtra("targetId", targetId).putExtra("imChanel", "wx");
         ActivityController<ConversationActivity> c = Robolectric.buildActivity(ConversationActivity.class, intent).setup().visible();
+        // on resume the chat loads the common phrases, whose panel opens when they come
+        JobTestSupport.await(() -> c.get().findViewById(R.id.img_setting).isShown());
         return c.get();
     }
 
