@@ -52,8 +52,9 @@ public class TimeRangeAdapter extends BaseListAdapter<DictionaryBean.Data> {
                         String endTime = strTime.split("-")[1];
                         String strBegin = (mTime + " " + beginTime);
                         String strEnd = (mTime + " " + endTime);
-                        // Rejects a slot whose begin is at or after now, shown with a toast, and
-                        // the screen stays open.
+                        // Rejects a slot that begins now or has already ended (CalendarUtil's
+                        // compare is 1 when the first time is earlier), shown with a toast, and the
+                        // screen stays open.
                         if (CalendarUtil.compareMinute2(strBegin, yyyymmddhhmm) >= 0 && (CalendarUtil.compareMinute2(yyyymmddhhmm, strBegin) >= 0 || CalendarUtil.compareMinute2(yyyymmddhhmm, strEnd) <= 0)) {
                             ToastUtils.showCenter(mContext, "计划日期为本日时预约时间段不能小于当前时间");
                             return;

@@ -57,8 +57,8 @@ public class TrackDistributionRvAdapter extends BaseListAdapter<TrackBean> {
         final View iv_cb = helper.getView(R.id.item_track_iv_cb);
         iv_cb.setSelected(item.isChecked);
         
-        // The checked state lives on the bean, not the view, so it survives recycling; line 100
-        // restores it on every bind.
+        // The checked state lives on the bean, not the view, so it survives recycling; the
+        // setSelected above restores it on every bind.
         iv_cb.setOnClickListener(v -> {
             iv_cb.setSelected(!item.isChecked);
             item.isChecked = !item.isChecked;
