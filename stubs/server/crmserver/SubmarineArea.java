@@ -62,7 +62,7 @@ final class SubmarineArea implements CrmServer.Area {
         r.get(P + "receive/app/queryMyRecordList", SubmarineArea::myRecordList);
     }
 
-    // ---------------------------------------------------------------- lists (jobs 64-66, 72, 76)
+    // ---------------------------------------------------------------- lists
 
     /** Customers of the user's dealer, filtered on the query; byPhone: the search text is an 11-digit phone. */
     private static Reply list(Req req, boolean byPhone) {
@@ -221,7 +221,7 @@ final class SubmarineArea implements CrmServer.Area {
         return r;
     }
 
-    // ---------------------------------------------------------------- details (job 67)
+    // ---------------------------------------------------------------- details
 
     private static Reply detail(Req req) {
         JsonObject c = customer(req, req.var("id"));
@@ -296,7 +296,7 @@ final class SubmarineArea implements CrmServer.Area {
         return Reply.ok(arr);
     }
 
-    // ---------------------------------------------------------------- follow-up (job 68)
+    // ---------------------------------------------------------------- follow-up
 
     /** The next follow-up a level suggests: H 1 day, A 3, B 7, C/O 15; none for a lost level. */
     private static Reply nextDate(Req req) {
@@ -366,7 +366,7 @@ final class SubmarineArea implements CrmServer.Area {
         return Reply.ok(new JsonObject());
     }
 
-    // ---------------------------------------------------------------- edit and add (jobs 69, 70)
+    // ---------------------------------------------------------------- edit and add
 
     /** With a customerBusinessId: edit; without one: add (SubmarineAddActivity reads the HTTP status). */
     private static Reply save(Req req) {
@@ -437,7 +437,7 @@ final class SubmarineArea implements CrmServer.Area {
         c.addProperty("intentSeriesName", m == null ? series : str(m, "SERIES_NAME"));
     }
 
-    // ---------------------------------------------------------------- hand-over and distribution (jobs 71, 72)
+    // ---------------------------------------------------------------- hand-over and distribution
 
     private static Reply reassign(Req req) {
         JsonObject p = req.json();
@@ -461,7 +461,7 @@ final class SubmarineArea implements CrmServer.Area {
         return Reply.ok(null);
     }
 
-    // ---------------------------------------------------------------- lost-deal review (jobs 73-75)
+    // ---------------------------------------------------------------- lost-deal review
 
     private static Reply reviews(Req req) {
         boolean waiting = !"queryReviewComplete".equals(req.param("queryReview"));
@@ -524,7 +524,7 @@ final class SubmarineArea implements CrmServer.Area {
         return Reply.ok(new JsonObject());
     }
 
-    // ---------------------------------------------------------------- reception records (jobs 76, 77)
+    // ---------------------------------------------------------------- reception records
 
     private static Reply addReceive(Req req) {
         JsonObject p = req.json();

@@ -68,7 +68,7 @@ final class TrackArea implements CrmServer.Area {
         r.put(P + "clueRecord2PotenCus", TrackArea::toCustomer).raw();
     }
 
-    // ---------------------------------------------------------------- lists (jobs 55, 62, 63)
+    // ---------------------------------------------------------------- lists
 
     private static Reply list(Req req) {
         List<JsonObject> rows = new ArrayList<>();
@@ -148,7 +148,7 @@ final class TrackArea implements CrmServer.Area {
         return r;
     }
 
-    // ---------------------------------------------------------------- create (job 56)
+    // ---------------------------------------------------------------- create
 
     private static Reply create(Req req) {
         CrmState s = req.state();
@@ -192,7 +192,7 @@ final class TrackArea implements CrmServer.Area {
         return Reply.ok(row(s, c));
     }
 
-    // ---------------------------------------------------------------- detail and follow-up (jobs 57, 58)
+    // ---------------------------------------------------------------- detail and follow-up
 
     private static Reply detail(Req req) {
         CrmState s = req.state();
@@ -275,7 +275,7 @@ final class TrackArea implements CrmServer.Area {
         return Reply.page(rows, req);
     }
 
-    // ---------------------------------------------------------------- transfer, distribution (jobs 59, 62)
+    // ---------------------------------------------------------------- transfer, distribution
 
     /** The planner (a user holding the GHS position) with that mobile. */
     private static Reply planner(Req req) {
@@ -332,7 +332,7 @@ final class TrackArea implements CrmServer.Area {
         return Reply.ok(out);
     }
 
-    // ---------------------------------------------------------------- community clue, conversion (jobs 60, 61)
+    // ---------------------------------------------------------------- community clue, conversion
 
     private static Reply perfect(Req req) {
         CrmState s = req.state();

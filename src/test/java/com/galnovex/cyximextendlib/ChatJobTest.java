@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 27-44: the chat with a customer and its plugins, against stubs/server and the RongCloud stand-in.
+ * The chat with a customer and its plugins, against stubs/server and the RongCloud stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h900dp")

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 45-46: after the app login, GalnoVexIMExtend.init logs in to the chat back end, keeps its answers in the
+ * After the app login, GalnoVexIMExtend.init logs in to the chat back end, keeps its answers in the
  * "GalnoVexIMLib" preferences, connects the chat client with the token and reports the broker online; logging out
  * of the chat reports offline.
  */

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 26, 31-32: search chats and customers with the local search history; pick and manage common phrases.
+ * Search chats and customers with the local search history; pick and manage common phrases.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h900dp")
@@ -84,7 +84,7 @@ public class ChatSearchJobTest {
         JobTestSupport.await(() -> CrmServer.state().find("chatPhrases", "regularSentenceId", "301") == null);
     }
 
-    // job 35: my collection lists the favourite headlines; deleting one takes it off on the server
+    // my collection lists the favourite headlines; deleting one takes it off on the server
     @Test
     public void collectionListsMyFavouritesAndDeletesOne() {
         ChatLoginJobTest.chatLogin("zhangwei", "GHS");

@@ -56,8 +56,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
 /**
- * Jobs 29, 30, 33-37 (36: from my collection; 37: business card), 40, 41 and 44 (the customer's test-drive card):
- * what the chat sends from its plugins and screens and what it receives, through the RongCloud stand-in and
+ * Pictures, photos, headlines, promotions, car series, favourites, business cards, clues and the customer's
+ * test-drive card: what the chat sends from its plugins and screens and what it receives, through the RongCloud stand-in and
  * stubs/server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -139,7 +139,7 @@ public class ChatShareJobTest {
         String series = sentAfter(before + 2);
         assertTrue(series, series.contains("星河 E5") && series.contains("carserialId=1102") && series.contains("\"carType\":\"6\""));
 
-        // job 36: the only favourite of my collection (the list's last row)
+        // the only favourite of my collection (the list's last row)
         a.findViewById(com.keyboard.view.R.id.btn_multimedia).performClick();
         clickPlugin(a.getWindow().getDecorView(), "收藏");
         shareFrom(a, CollectActivity.class, "夏季用车保养小贴士");

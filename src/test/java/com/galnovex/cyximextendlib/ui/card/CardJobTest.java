@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 47: my business card, its mini-program code and its edit, against the chat back end.
+ * My business card, its mini-program code and its edit, against the chat back end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardJobTest {

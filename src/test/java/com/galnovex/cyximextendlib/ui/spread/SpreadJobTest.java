@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 48-53: the app's 推广 tab and the library's promotion screens against the chat back end.
+ * The app's 推广 tab and the library's promotion screens against the chat back end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpreadJobTest {
@@ -113,7 +113,7 @@ public class SpreadJobTest {
         assertFalse(shows(root, "星河 S7"));
     }
 
-    // job 54: this month's marketing report adds up the broker's shares, visits, consultations and conversions
+    // this month's marketing report adds up the broker's shares, visits, consultations and conversions
     @Test
     public void marketingReportSumsThisMonthsSpread() {
         MarketingReportActivity report = Robolectric.buildActivity(MarketingReportActivity.class).setup().visible().get();

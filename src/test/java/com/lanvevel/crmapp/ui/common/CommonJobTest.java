@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3.12: the shared pickers, opened with the intent their callers send; the choice reaches the caller over
+ * The shared pickers, opened with the intent their callers send; the choice reaches the caller over
  * EventBus and the picker closes.
  */
 @RunWith(RobolectricTestRunner.class)

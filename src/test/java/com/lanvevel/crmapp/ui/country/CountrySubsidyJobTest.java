@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 105-106: national-subsidy cases to upload / uploaded with their counts; a case entered, saved, submitted
+ * National-subsidy cases to upload / uploaded with their counts; a case entered, saved, submitted
  * (invoice city, the two photos) or viewed. Screens start as the home screen and the list start them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +64,6 @@ public class CountrySubsidyJobTest {
         list = Robolectric.buildActivity(CountrySubsidyListActivity.class, open).setup().visible().get();
     }
 
-    // job 105
     @Test
     public void casesListByStateWithTheirCounts() {
         View root = list.getWindow().getDecorView();
@@ -77,7 +76,7 @@ public class CountrySubsidyJobTest {
         awaitText(tab(list, 1), "岚图 追光 四驱旗舰版 曜石黑");
     }
 
-    // job 106: choose the invoice city, upload both photos, submit; the case moves to the uploaded tab
+    // choose the invoice city, upload both photos, submit; the case moves to the uploaded tab
     @Test
     public void submittedCaseMovesToTheUploadedList() throws Exception {
         Activity detail = openCase(0, "SO2024050022");
@@ -109,7 +108,7 @@ public class CountrySubsidyJobTest {
         awaitText(tab(list, 1), "SO2024050022");
     }
 
-    // job 106: submit checks the required fields; save keeps a draft in the list to upload
+    // submit checks the required fields; save keeps a draft in the list to upload
     @Test
     public void submitNeedsTheRequiredFieldsAndSaveKeepsADraft() {
         Activity detail = openCase(0, "SO2024050021");
@@ -127,7 +126,7 @@ public class CountrySubsidyJobTest {
         assertTrue(shows(list.getWindow().getDecorView(), "待上传（2）"));
     }
 
-    // job 106: an uploaded case opens read-only with its audit record and photos
+    // an uploaded case opens read-only with its audit record and photos
     @Test
     public void uploadedCaseOpensReadOnly() {
         Activity detail = openCase(1, "SO2024050023");

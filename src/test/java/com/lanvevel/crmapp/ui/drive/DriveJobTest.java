@@ -65,7 +65,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 78-86 (test drives) through the screens of ui.drive against the back end's stand-in. */
+/** Test drives through the screens of ui.drive against the back end's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DriveJobTest {
 

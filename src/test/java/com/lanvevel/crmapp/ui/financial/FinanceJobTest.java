@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 99-104: finance plans by approval state and the full-payment mark; contracts to follow up and completed, the
+ * Finance plans by approval state and the full-payment mark; contracts to follow up and completed, the
  * online contract page, an offline contract's photos and the upload of a new one. Screens start with the intent their
  * callers send, against stubs/server.
  */
@@ -68,7 +68,6 @@ public class FinanceJobTest {
         loginAs("zhangwei", "GHS");
     }
 
-    // job 99
     @Test
     public void financePlansListByApprovalStateAndSearch() {
         Activity act = Robolectric.buildActivity(FinancialListActivity.class, new Intent()).setup().visible().get();
@@ -84,7 +83,6 @@ public class FinanceJobTest {
         await(() -> !shows(notSubmitted, "SO2024050001") && shows(notSubmitted, "SO2024050002"));
     }
 
-    // job 100
     @Test
     public void markingFullPaymentMovesThePlanToItsTab() {
         Activity act = Robolectric.buildActivity(FinancialListActivity.class, new Intent()).setup().visible().get();
@@ -97,7 +95,6 @@ public class FinanceJobTest {
         awaitText(tab(act, 3), "SO2024050001");
     }
 
-    // jobs 101 and 102
     @Test
     public void completedOnlineContractShowsTheServersPage() throws Exception {
         Activity list = Robolectric.buildActivity(ContractsListActivity.class, new Intent()).setup().visible().get();
@@ -119,7 +116,6 @@ public class FinanceJobTest {
         }
     }
 
-    // job 103
     @Test
     public void offlineContractShowsItsPhotosAndOpensTheBrowser() {
         Activity list = Robolectric.buildActivity(ContractsListActivity.class, new Intent()).setup().visible().get();
@@ -137,7 +133,6 @@ public class FinanceJobTest {
         assertTrue(browse.getComponent().getClassName().endsWith("ImagePagerActivity"));
     }
 
-    // job 104
     @Test
     public void uploadedPhotosSaveTheContractAsCompleted() throws Exception {
         Activity list = Robolectric.buildActivity(ContractsListActivity.class, new Intent()).setup().visible().get();
@@ -162,7 +157,7 @@ public class FinanceJobTest {
         await(() -> !shows(pending, "SO2024050011"));
     }
 
-    // the checks of job 104: no save without a photo, at most eight photos
+    // the checks of the contract upload: no save without a photo, at most eight photos
     @Test
     public void uploadRefusesAnEmptySaveAndANinthPhoto() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ContractsUploadActivity.class)

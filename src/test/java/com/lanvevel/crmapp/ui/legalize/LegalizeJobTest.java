@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 107 (my profile) and 108 (apply to become a certified broker) through MineProfileActivity and
+ * My profile and the application to become a certified broker, through MineProfileActivity and
  * LegalizeActivity as the Mine tab starts them, against stubs/server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1-9 and 13 from the launcher LoginActivity, as a user does them, against stubs/server: each ends on the
+ * The version check, the logins and the position choice, the password change and reset, and the privacy
+ * agreement, from the launcher LoginActivity, as a user does them, against stubs/server: each ends on the
  * screen the app opens next (built from the intent it sent).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +71,6 @@ public class LoginJobTest {
         started.clear();
     }
 
-    // job 1
     @Test
     public void aNewerVersionOpensTheUpdateDialog() {
         CrmServer.state().obj("appVersions").getAsJsonObject("0").addProperty("version", "1.1");
@@ -86,7 +86,7 @@ public class LoginJobTest {
         assertTrue(download.getDataString().endsWith(".apk"));
     }
 
-    // jobs 2 and 6 (one position), "remember me"
+    // password login with one position, "remember me"
     @Test
     public void passwordLoginOpensTheHomeOfTheOnlyPositionAndRemembersTheUser() {
         LoginActivity login = launch();
@@ -104,7 +104,7 @@ public class LoginJobTest {
         assertTrue(again.findViewById(R.id.login_tv_agree).isSelected());
     }
 
-    // checks of job 2 before any request
+    // checks of the password login before any request
     @Test
     public void loginIsRefusedWithoutAccountOrAgreement() {
         LoginActivity login = launch();
@@ -121,7 +121,7 @@ public class LoginJobTest {
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
     }
 
-    // error paths of jobs 2 and 6
+    // error paths of the password login and the position choice
     @Test
     public void theServersRefusalsAreShown() {
         LoginActivity login = launch();
@@ -138,7 +138,7 @@ public class LoginJobTest {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    // jobs 3, 4 and 6 (several positions)
+    // SMS-code login with several positions
     @Test
     public void smsLoginWithTheSentCodeThenChooseAPosition() {
         LoginActivity login = launch();
@@ -161,7 +161,6 @@ public class LoginJobTest {
         assertEquals("GHSTDZ", CrmState.str(CrmServer.state().find("users", "userCode", "lina"), "currentPositionCode"));
     }
 
-    // job 5
     @Test
     public void afterTooManySmsCodesThePictureCodeIsAskedFor() {
         for (int i = 0; i < 6; i++) {
@@ -184,7 +183,6 @@ public class LoginJobTest {
         assertTrue(follow(login) instanceof ChoosePositionActivity);
     }
 
-    // job 7
     @Test
     public void firstLoginChangesTheInitialPasswordOrSkips() {
         Activity reset = logIn(launch(), "wangqiang", "Init@123");
@@ -205,7 +203,6 @@ public class LoginJobTest {
         assertTrue(home(follow(again)) instanceof HomeFragment);
     }
 
-    // jobs 8 and 9
     @Test
     public void aForgottenPasswordIsResetWithTheSmsCode() {
         LoginActivity login = launch();
@@ -231,7 +228,6 @@ public class LoginJobTest {
         assertEquals("Fresh@2025", CrmState.str(CrmServer.state().find("users", "userCode", "zhangwei"), "password"));
     }
 
-    // job 13
     @Test
     public void thePrivacyAgreementOpensInTheWebPage() {
         LoginActivity login = launch();

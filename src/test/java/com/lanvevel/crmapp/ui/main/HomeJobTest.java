@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14-16 and 21-22: the home page of each role and the reminders, hosted as MainActivity hosts them. */
+/** The home page of each role and the reminders, hosted as MainActivity hosts them. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
 
@@ -62,7 +62,7 @@ public class HomeJobTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    // job 14 (planner), with the counts the server computes: a new customer due today raises the count on refresh
+    // the planner's home, with the counts the server computes: a new customer due today raises the count on refresh
     @Test
     public void plannerHomeCountsFollowTheServersCustomers() {
         loginAs("zhangwei", "GHS");
@@ -81,7 +81,7 @@ public class HomeJobTest {
         await(() -> Integer.parseInt(text(home, R.id.home_tv_wait_submarine)) == due + 1);
     }
 
-    // job 14 (broker): the clue counts and the newest announcement; a tap opens the waiting customers
+    // the broker's home: the clue counts and the newest announcement; a tap opens the waiting customers
     @Test
     public void brokerHomeShowsClueCountsAndOpensTheWaitingList() {
         loginAs("zhangwei", "RZJJR");
@@ -95,7 +95,7 @@ public class HomeJobTest {
         assertEquals(SubmarineWaitActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    // jobs 14 and 15 (team leader): each member's follow-ups and the total, for today or the month
+    // the team leader's home: each member's follow-ups and the total, for today or the month
     @Test
     public void teamLeaderHomeListsTheTeamsFollowUps() {
         loginAs("lina", "GHSTDZ");
@@ -116,7 +116,7 @@ public class HomeJobTest {
         awaitText(wait, "郑浩");
     }
 
-    // jobs 21 and 22: the reminders of the planner's types; opening an unread one marks it read and opens its list
+    // the reminders of the planner's types; opening an unread one marks it read and opens its list
     @Test
     public void reminderIsMarkedReadAndOpensItsList() {
         loginAs("zhangwei", "GHS");

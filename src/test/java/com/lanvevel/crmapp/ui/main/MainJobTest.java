@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * MainActivity as LoginActivity opens it after a login (jobs 10-12): the start-up loads, the unread badge, the
+ * MainActivity as LoginActivity opens it after a login: the start-up loads, the unread badge, the
  * tabs, the "+" by role, logout and the forced-offline logout.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,6 @@ public class MainJobTest {
         return main.getSupportFragmentManager().findFragmentByTag(String.valueOf(id));
     }
 
-    // jobs 10 and 11
     @Test
     public void theStartUpLoadsTheSessionDataAndTheUnreadBadge() {
         loginAs("zhangwei", "GHS");
@@ -127,7 +126,6 @@ public class MainJobTest {
         add.performClick();
     }
 
-    // job 12
     @Test
     public void logoutAndTheForcedLogoutReturnToTheLoginScreen() {
         MainActivity main = open("zhangwei", "GHS");

@@ -37,8 +37,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 109 (my team: fission, organisation tree, nurturing relationships), 110 (business-card and invitation QR
- * codes, shared from a long press) and 111 (help) through the screens as the Mine tab starts them.
+ * My team (fission, organisation tree, nurturing relationships), the business-card and invitation QR codes
+ * (shared from a long press) and help, through the screens as the Mine tab starts them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobTest {

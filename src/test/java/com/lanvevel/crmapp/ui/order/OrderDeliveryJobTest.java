@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 92–96 (orders): allocating a stock VIN, converting to a demand order, the allocation details with the
+ * Orders: allocating a stock VIN, converting to a demand order, the allocation details with the
  * handover centre and type, confirming the handover with its protectors, and the car-owner record; against
  * stubs/server (OrderArea).
  */

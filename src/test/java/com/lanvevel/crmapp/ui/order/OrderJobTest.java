@@ -48,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 87–91, 97, 98 (orders): the order list with its date tabs, search and filter, the work queues, the
+ * Orders: the order list with its date tabs, search and filter, the work queues, the
  * delivery-appointment queue, an order's detail with its tabs, review (approve / return), the financial plan
  * and calling the customer; against stubs/server (OrderArea).
  */

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 16-19: announcements with their attachment, commission details, the performance report. */
+/** Announcements with their attachment, commission details, the performance report. */
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceJobTest {
 
@@ -46,7 +46,7 @@ public class PerformanceJobTest {
         loginAs("zhangwei", "GHS");
     }
 
-    // jobs 16 and 17: the list shows the released announcements, a row opens its detail
+    // the list shows the released announcements, a row opens its detail
     @Test
     public void announcementListOpensTheDetailWithItsAttachment() throws Exception {
         Activity list = Robolectric.buildActivity(BulletinListActivity.class).setup().visible().get();
@@ -89,7 +89,7 @@ public class PerformanceJobTest {
         assertFalse(shows(detail.getWindow().getDecorView(), "草稿"));
     }
 
-    // job 18: commission details by type
+    // commission details by type
     @Test
     public void commissionDetailsShowTheRowsOfTheAskedType() {
         Intent expected = new Intent(RuntimeEnvironment.getApplication(), ProfitActivity.class).putExtra("type", "1001");
@@ -109,7 +109,7 @@ public class PerformanceJobTest {
         assertEquals(2, rows.getAdapter().getItemCount());
     }
 
-    // job 19: the performance report page
+    // the performance report page
     @Test
     public void statisticsOpensThePerformanceReportPage() {
         Activity statistics = Robolectric.buildActivity(StatisticsActivity.class).setup().get();

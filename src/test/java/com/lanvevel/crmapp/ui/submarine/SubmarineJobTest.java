@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 64-77 (potential customers): lists, waiting and overdue follow-ups, details, follow-up, edit, add, hand-over,
+ * Potential customers: lists, waiting and overdue follow-ups, details, follow-up, edit, add, hand-over,
  * distribution, lost-deal review, reception records; through
  * the screens against stubs/server.
  */

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 56-61 and 63 (create, follow up, history, transfer, complete, convert, waiting clues) through the screens. */
+/** Clues: create, follow up, history, transfer, complete, convert, waiting clues; through the screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp", shadows = ShadowNullTextToast.class)
 public class TrackFormJobTest {
@@ -178,7 +178,7 @@ public class TrackFormJobTest {
         assertEquals("15481001|15181001|15171002|约周六到店",
                 action.get("ACTION_TYPE", "FACT_ACTION_MODE", "ACTION_STATUS", "SCENE"));
 
-        // job 58: the clue's source history
+        // the clue's source history
         Activity again = openFollow("我跟进的", "陈明");
         ((TabLayout) again.findViewById(R.id.tabLayout)).getTabAt(1).select();
         View sources = again.findViewById(R.id.sourceLayout);

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 55, 59, 62 (clue lists, transfer, distribution) through the screens against stubs/server. */
+/** Clue lists, transfer and distribution through the screens against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class TrackJobTest {
