@@ -1144,12 +1144,12 @@ public class CountrySubsidyDetailActivity extends MvpBaseTitleActivity<CountrySu
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // resultCode 0 is RESULT_CANCELED and -1 is RESULT_OK. Other codes are ignored.
-        if (resultCode == 0) {// 取消
+        // Result codes other than RESULT_CANCELED and RESULT_OK are ignored.
+        if (resultCode == RESULT_CANCELED) {// 取消
 
             return;
         } else {
-            if (resultCode == -1) {// 返回成功
+            if (resultCode == RESULT_OK) {// 返回成功
                 switch (requestCode) {
                     case CODE_CAMERA_REQUEST: // 购车发票图片 调用相机后返回
                         if (FileUtil.hasSdcard()) {
