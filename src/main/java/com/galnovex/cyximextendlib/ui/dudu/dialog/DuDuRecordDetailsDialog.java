@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lzx.starrysky.StarrySky;
+import com.lzx.starrysky.common.PlaybackStage;
 import com.lzx.starrysky.utils.TimerTaskManager;
 import com.galnovex.baselibrary.utils.ToastUtils;
 import com.galnovex.cyximextendlib.R;
@@ -76,7 +77,7 @@ public class DuDuRecordDetailsDialog extends Dialog {
     /**
      * The playback observer added in initListener; removed when the dialog detaches.
      */
-    private Observer<?> mPlaybackObserver;
+    private Observer<PlaybackStage> mPlaybackObserver;
 
     /**
      * All public constructors end here, so the dialog always refers to itself and is always set up
@@ -262,7 +263,7 @@ public class DuDuRecordDetailsDialog extends Dialog {
         });
     }
 
-    private <T> Observer<T> keepPlaybackObserver(Observer<T> observer) {
+    private Observer<PlaybackStage> keepPlaybackObserver(Observer<PlaybackStage> observer) {
         mPlaybackObserver = observer;
         return observer;
     }
@@ -307,12 +308,11 @@ public class DuDuRecordDetailsDialog extends Dialog {
         });
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (mPlaybackObserver != null) {
-            StarrySky.with().playbackState().removeObserver((Observer) mPlaybackObserver);
+            StarrySky.with().playbackState().removeObserver(mPlaybackObserver);
             mPlaybackObserver = null;
         }
         // Cleared first so late playback callbacks do not touch views after the dialog is
