@@ -7,8 +7,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.kent.base.base.BaseListFragment;
 import com.lanvevel.crmapp.R;
 import com.lanvevel.crmapp.ShadowNullTextToast;
 import com.lanvevel.crmapp.ui.common.SourceListActivity;
@@ -120,6 +122,9 @@ public class OrderDeliveryJobTest {
     @Test
     public void allocationChecksTheContractAndTheForm() {
         Activity vins = vinChoose("70004");                       // no contract signed yet
+        // the list has come with no matching stock car, so 转需求单 asks nothing first
+        BaseListFragment<?> list = (BaseListFragment<?>) ((FragmentActivity) vins).getSupportFragmentManager().getFragments().get(0);
+        await(() -> list.total == 0);
         vins.findViewById(R.id.tv_transfer_demand).performClick();
         awaitToast("该订单尚未签订合同，请先签订合同");
 
