@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.app.kent.base.net.fon_mvp.BasePresenter;
 import com.app.kent.base.net.json.ResponseJson;
+import com.app.kent.base.utils.StringUtil;
 import com.app.kent.base.utils.ToastUtil;
 import com.lanvevel.crmapp.CrmApp;
 import com.lanvevel.crmapp.R;
@@ -220,9 +221,9 @@ public class LegalizeActivity extends FonBaseTitleActivity implements View.OnCli
 
         mEtIdCard.setText(mBean.getCertificateId());
         // Any null part is shown as empty text in the area.
-        String seat = (mBean.getProvinceName() == null ? "" : mBean.getProvinceName())
-                + (mBean.getCityName() == null ? "" : mBean.getCityName())
-                + (mBean.getCountyName() == null ? "" : mBean.getCountyName());
+        String seat = StringUtil.toValidateString(mBean.getProvinceName())
+                + StringUtil.toValidateString(mBean.getCityName())
+                + StringUtil.toValidateString(mBean.getCountyName());
         mTvArea.setText(seat);
         mEtAddress.setText(mBean.getAddress());
         mTvBank.setText(mBean.getOpeningBankName());

@@ -345,9 +345,9 @@ public class MineProfileActivity extends FonBaseTitleActivity implements View.On
         mTvBorn.setText(mBean.getBirthday());
         mEtIdCard.setText(mBean.getCertificateId());
         // Name parts are joined without separators; a null part is shown as empty text.
-        String seat = (mBean.getProvinceName() == null ? "" : mBean.getProvinceName())
-                + (mBean.getCityName() == null ? "" : mBean.getCityName())
-                + (mBean.getCountyName() == null ? "" : mBean.getCountyName());
+        String seat = StringUtil.toValidateString(mBean.getProvinceName())
+                + StringUtil.toValidateString(mBean.getCityName())
+                + StringUtil.toValidateString(mBean.getCountyName());
         mTvArea.setText(seat);
         mEtAddress.setText(mBean.getAddress());
         mTvBank.setText(mBean.getOpeningBankName());

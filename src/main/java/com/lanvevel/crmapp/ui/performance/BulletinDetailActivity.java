@@ -116,7 +116,7 @@ public class BulletinDetailActivity extends MvpBaseTitleActivity<BulletinDetailM
 
         // A null level is switched on as an empty string; only "0", "1"
         // and "2" map to a label, anything else shows "-".
-        switch (bean.getLevel() == null ? "" : bean.getLevel()) {
+        switch (StringUtil.toValidateString(bean.getLevel())) {
             case "0":
                 tvLevel.setText("低");
                 break;

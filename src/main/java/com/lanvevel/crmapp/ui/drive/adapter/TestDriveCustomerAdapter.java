@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.app.kent.base.base.BaseListAdapter;
 import com.app.kent.base.utils.SizeUtil;
+import com.app.kent.base.utils.StringUtil;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanvevel.crmapp.R;
 import com.lanvevel.crmapp.bean.drive.TestDriveCustomerListBean;
@@ -50,7 +51,7 @@ public class TestDriveCustomerAdapter extends BaseListAdapter<TestDriveCustomerL
         TextView tv_intentLevel = viewHolder.getView(R.id.tv_intentLevel);
         // A missing level matches no case. Unlisted codes leave the
         // text and colour unchanged, so a recycled row can show the previous row's level.
-        switch (item.getINTENT_LEVEL() == null ? "" : item.getINTENT_LEVEL()) {
+        switch (StringUtil.toValidateString(item.getINTENT_LEVEL())) {
             case "15191001"://H
             case "15191010":
                 tv_intentLevel.setText("H");

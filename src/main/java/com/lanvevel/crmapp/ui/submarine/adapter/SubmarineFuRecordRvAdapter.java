@@ -49,7 +49,7 @@ public class SubmarineFuRecordRvAdapter extends BaseListAdapter<ActionDetailBean
         int flag_id = 0;
         // A null FACT_INTENT_LEVEL is treated as an empty code, so it falls to the default
         // branch.
-        switch (item.getFACT_INTENT_LEVEL() == null ? "" : item.getFACT_INTENT_LEVEL()) {
+        switch (StringUtil.toValidateString(item.getFACT_INTENT_LEVEL())) {
             case "15191001":
                 flag_id = R.mipmap.ic_level_h;
                 break;

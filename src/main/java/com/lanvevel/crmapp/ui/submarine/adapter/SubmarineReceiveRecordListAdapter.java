@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.app.kent.base.base.BaseListAdapter;
 import com.app.kent.base.utils.SizeUtil;
+import com.app.kent.base.utils.StringUtil;
 import com.app.kent.base.utils.TimeUtil;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanvevel.crmapp.R;
@@ -121,7 +122,7 @@ public class SubmarineReceiveRecordListAdapter extends BaseListAdapter<RecordBea
         int flag_id = 0;
         String intent_level = item.getINTENT_LEVEL();
         // map the intent level code to its flag icon
-        switch (intent_level == null ? "" : intent_level) {
+        switch (StringUtil.toValidateString(intent_level)) {
             case "15191010":
             case "15191001":
                 flag_id = R.mipmap.flag_h;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.app.kent.base.base.BaseListAdapter;
 import com.app.kent.base.utils.SizeUtil;
+import com.app.kent.base.utils.StringUtil;
 import com.app.kent.base.utils.TimeUtil;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanvevel.crmapp.R;
@@ -77,7 +78,7 @@ public class SubmarineReviewListAdapter extends BaseListAdapter<ReviewInfoBean> 
         String intent_original_level = item.getORIGINAL_LEVEL();
         int flag_original_id = 0;
         // map the original level code to its level icon
-        switch (intent_original_level == null ? "" : intent_original_level) {
+        switch (StringUtil.toValidateString(intent_original_level)) {
             case "15191010":
             case "15191001":
                 flag_original_id = R.mipmap.ic_level_h;
@@ -105,7 +106,7 @@ public class SubmarineReviewListAdapter extends BaseListAdapter<ReviewInfoBean> 
         String intent_fact_level = item.getFACT_INTENT_LEVEL();
         int intent_fact_id = 0;
         // map the actual intent level code to its level icon
-        switch (intent_fact_level == null ? "" : intent_fact_level) {
+        switch (StringUtil.toValidateString(intent_fact_level)) {
             case "15191010":
             case "15191001":
                 intent_fact_id = R.mipmap.ic_level_h;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.app.kent.base.base.BaseListAdapter;
 import com.app.kent.base.utils.SizeUtil;
+import com.app.kent.base.utils.StringUtil;
 import com.app.kent.base.utils.TimeUtil;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanvevel.crmapp.R;
@@ -141,7 +142,7 @@ public class SubmarineRvAdapter extends BaseListAdapter<SubmarineBean> {
         int flag_id = 0;
         // A null INTENT_LEVEL is treated like an unlisted code. Unlisted codes
         // leave flag_id at 0, which passes resource id 0 to the image view.
-        switch (item.getINTENT_LEVEL() == null ? "" : item.getINTENT_LEVEL()) {
+        switch (StringUtil.toValidateString(item.getINTENT_LEVEL())) {
             case "15191001":
                 flag_id = R.mipmap.flag_h;
                 break;
