@@ -48,14 +48,7 @@ public abstract class XxBaseHttpObserver<T> extends RxHelper implements Observer
         // Transport and API errors are turned into user-facing text for onFailed. The instanceof
         // checks run in order, so the first matching type wins.
         if (throwable instanceof HttpException) {
-            int code = ((HttpException) throwable).code();
-            if (code == 500) {
-                onFailed("500：服务器错误,请稍后重试");
-            } else if (code == 404) {
-                onFailed("404：服务器错误,请稍后重试");
-            } else {
-                onFailed(code + "：服务器错误,请稍后重试");
-            }
+            onFailed(((HttpException) throwable).code() + "：服务器错误,请稍后重试");
         } else if (throwable instanceof UnknownHostException) {
             onFailed("网络异常");
         } else if (throwable instanceof ConnectException) {
