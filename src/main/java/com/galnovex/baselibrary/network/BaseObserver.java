@@ -10,7 +10,7 @@ import io.reactivex.observers.DisposableObserver;
  * Subscriber for requests made without a screen (NetworkNoViewTransformer) and kept with
  * RxDisposable.addSubscribe(... .subscribeWith(new BaseObserver<T>() {...})). onSuccess gets the
  * data (null when the server sent none); a failure code of the server arrives in onApiException,
- * any other failure in onError. It disposes itself when done, so RxDisposable can let it go.
+ * any other failure in onError. When done it disposes itself and leaves RxDisposable.
  */
 public abstract class BaseObserver<T> extends DisposableObserver<T> {
 
@@ -33,7 +33,7 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
         } else {
             Log.w(TAG, "request failed: " + e);
         }
-        dispose();
+        finish();
     }
 
     public void onApiException(ApiException e) {
@@ -46,6 +46,11 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
             mReceived = true;
             onSuccess(null);
         }
+        finish();
+    }
+
+    private void finish() {
         dispose();
+        RxDisposable.remove(this);
     }
 }
