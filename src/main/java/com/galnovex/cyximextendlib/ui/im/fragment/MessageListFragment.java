@@ -385,18 +385,18 @@ public class MessageListFragment extends BaseFragment<MessageListPresenter> impl
         // The platform stored in SPUtils picks the IM backend. Any value other than "Rong" or
         // "Tencent" means nothing is deleted.
         if ("Rong".equals(SPUtils.get("platform"))) {
-            removeRongConversation(delTargetId, position);
+            removeRongConversation(delTargetId);
         } else if ("Tencent".equals(SPUtils.get("platform"))) {
-            removeTimConversation(delTargetId, position);
+            removeTimConversation(delTargetId);
         }
     }
 
-    private void removeTimConversation(String delTargetId, int position) {
+    private void removeTimConversation(String delTargetId) {
         // Deletion here is synchronous, and the list is updated right away. A failure only shows a
         // toast.
         boolean isDeleteOK = TIMUtils.deleteConversation(delTargetId);
         if (isDeleteOK) {
-            onRemovegConversationSuccess(delTargetId, position);
+            onRemovegConversationSuccess(delTargetId);
         } else {
             ToastUtils.showToastShort(getActivity(), "移除会话列表失败～");
         }
@@ -405,14 +405,14 @@ public class MessageListFragment extends BaseFragment<MessageListPresenter> impl
     /**
      * 移除融云会话
      */
-    private void removeRongConversation(String delTargetId, int position) {
+    private void removeRongConversation(String delTargetId) {
         // Removes only a PRIVATE conversation with this target. On error, the row stays and the
         // failure is only logged.
         RongIMClient.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, delTargetId, new RongIMClient.ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean bool) {
                 Logger.i("移除会话列表成功----------------");
-                onRemovegConversationSuccess(delTargetId, position);
+                onRemovegConversationSuccess(delTargetId);
             }
 
             @Override
@@ -425,12 +425,12 @@ public class MessageListFragment extends BaseFragment<MessageListPresenter> impl
     /**
      * 会话移除 接口
      */
-    private void onRemovegConversationSuccess(String delTargetId, int position) {
+    private void onRemovegConversationSuccess(String delTargetId) {
         // 调用销毁会话接口
         getPresenter().loadDestroyChat(delTargetId);
         // The list may have changed while the removal ran, so the row is looked up again by its
         // target.
-        position = indexOfTarget(delTargetId);
+        int position = indexOfTarget(delTargetId);
         if (position >= 0) {
             mChatList.remove(position);
         }
