@@ -60,7 +60,6 @@ public class LegalizeActivity extends FonBaseTitleActivity implements View.OnCli
     private String cerrifiedReferrer;
     private String birthDay;
     private List<String> mBankNameList = new ArrayList<>();
-    private boolean isCerrifiedReferrer;
     private TextView mTvPhone;
 
     public static void jump(Activity act) {
@@ -412,7 +411,6 @@ public class LegalizeActivity extends FonBaseTitleActivity implements View.OnCli
             commonDialog.setOnOKListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    isCerrifiedReferrer = false;
                     commonDialog.dismiss();
                     showLoadingLayout();
                     mPresenter.toLegalize(mParameter);
@@ -421,13 +419,9 @@ public class LegalizeActivity extends FonBaseTitleActivity implements View.OnCli
             commonDialog.setOnCancelListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    isCerrifiedReferrer = false;
                     commonDialog.dismiss();
                 }
             });
-            return false;
-        }
-        if (isCerrifiedReferrer) {
             return false;
         }
 
