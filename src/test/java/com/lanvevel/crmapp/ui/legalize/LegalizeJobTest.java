@@ -81,6 +81,14 @@ public class LegalizeJobTest {
         viewWithText(root, "确定").performClick();
     }
 
+    /** Types the application's ID number, branch and account and picks the first bank. */
+    private static void fillApplication(Activity a) {
+        type(a, R.id.legalize_et_id, "44010619950615002X");
+        pickFirstBank(a);
+        type(a, R.id.legalize_et_branch, "体育西支行");
+        type(a, R.id.legalize_et_account, "6222000000000002");
+    }
+
     @Test
     public void profileEditIsSavedAndShownOnTheNextLoad() {
         loginAs("lina", "ZCJJR");
@@ -150,11 +158,8 @@ public class LegalizeJobTest {
         LegalizeActivity a = start(LegalizeActivity.class);
         awaitForm(a);
         assertEquals("提交", text(a, R.id.legalize_tv_legalize));
-        type(a, R.id.legalize_et_id, "44010619950615002X");
+        fillApplication(a);
         assertEquals("1995-06-15", text(a, R.id.legalize_tv_born));
-        pickFirstBank(a);
-        type(a, R.id.legalize_et_branch, "体育西支行");
-        type(a, R.id.legalize_et_account, "6222000000000002");
 
         a.findViewById(R.id.legalize_ll_referer).performClick();
         Dialog turn = ShadowDialog.getLatestDialog();
@@ -185,10 +190,7 @@ public class LegalizeJobTest {
         loginAs("lina", "ZCJJR");
         LegalizeActivity a = start(LegalizeActivity.class);
         awaitForm(a);
-        type(a, R.id.legalize_et_id, "44010619950615002X");
-        pickFirstBank(a);
-        type(a, R.id.legalize_et_branch, "体育西支行");
-        type(a, R.id.legalize_et_account, "6222000000000002");
+        fillApplication(a);
         a.findViewById(R.id.legalize_tv_legalize).performClick();
         // nothing is sent before the answer
         assertTrue(a.findViewById(com.app.kent.base.R.id.loadingLayout).getVisibility() != View.VISIBLE);
