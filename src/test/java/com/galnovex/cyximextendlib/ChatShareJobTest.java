@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.galnovex.baselibrary.utils.SPUtils;
 import com.galnovex.cyximextendlib.ui.collect.activity.CollectActivity;
 import com.galnovex.cyximextendlib.ui.im.activity.BuildeCardDetailActivity;
 import com.galnovex.cyximextendlib.ui.im.activity.ConversationActivity;
@@ -51,6 +52,7 @@ import static com.galnovex.cyximextendlib.ChatJobTest.clickPlugin;
 import static com.galnovex.cyximextendlib.ChatJobTest.history;
 import static com.galnovex.cyximextendlib.ChatJobTest.openChat;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
@@ -145,6 +147,10 @@ public class ChatShareJobTest {
         shareFrom(a, CollectActivity.class, "夏季用车保养小贴士");
         String favourite = sentAfter(before + 3);
         assertTrue(favourite, favourite.contains("夏季用车保养小贴士"));
+        // the links the customer gets carry no login token of the broker
+        for (String sent : new String[]{headline, promotion, series, favourite}) {
+            assertFalse(sent, sent.contains(SPUtils.get("user_token")));
+        }
     }
 
     @Test

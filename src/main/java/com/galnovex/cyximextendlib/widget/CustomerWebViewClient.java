@@ -1,10 +1,12 @@
 package com.galnovex.cyximextendlib.widget;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -45,6 +47,10 @@ public class CustomerWebViewClient extends BridgeWebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
+        // The app data carries the login jwt, so it goes only to pages on the host this screen opened.
+        if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(((Activity) mContext).getIntent().getStringExtra("platDataUrl")).getHost())) {
+            return;
+        }
         try {
             JsonUtil jsonUtil = new JsonUtil();
             jsonUtil.putJson("appId", SPUtils.get("app_source"));

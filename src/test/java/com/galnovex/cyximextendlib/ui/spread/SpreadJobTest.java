@@ -1,7 +1,9 @@
 package com.galnovex.cyximextendlib.ui.spread;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,6 +16,7 @@ import com.galnovex.cyximextendlib.ui.spread.ui.activity.CarTypeActivity;
 import com.galnovex.cyximextendlib.ui.spread.ui.activity.CreatePosterActivity;
 import com.galnovex.cyximextendlib.ui.spread.ui.activity.MarketingReportActivity;
 import com.galnovex.cyximextendlib.ui.spread.ui.activity.MyPosterActivity;
+import com.galnovex.cyximextendlib.ui.spread.ui.activity.WebViewActivity;
 import com.google.gson.JsonElement;
 import com.lanvevel.crmapp.JobTestSupport;
 import com.lanvevel.crmapp.ui.main.SpreadFragment;
@@ -23,17 +26,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import crmserver.CrmServer;
 
+import static android.os.Looper.getMainLooper;
 import static com.lanvevel.crmapp.JobTestSupport.await;
 import static com.lanvevel.crmapp.JobTestSupport.awaitText;
 import static com.lanvevel.crmapp.JobTestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +73,40 @@ public class SpreadJobTest {
         assertTrue(shows(root, "暑期家庭用车品鉴会"));
         assertTrue(shows(root, "线上活动"));
         assertTrue(shows(root, "海报"));
+    }
+
+    // an activity's page: only its own host is given the app data, and its script's share opens the dialog
+    @Test
+    public void activityPageGetsTheAppDataAndSharesFromItsScript() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, SpreadFragment.newInstance()).commitNow();
+        awaitText(host.getWindow().getDecorView(), "新能源试驾日");
+        JobTestSupport.clickText(host.getWindow().getDecorView(), "新能源试驾日");
+        Intent open = shadowOf(host).getNextStartedActivity();
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, open).setup().visible().get();
+        WebView web = page.findViewById(R.id.wv_web);
+        String url = open.getStringExtra("platDataUrl");
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+
+        shadowOf(web).getWebViewClient().onPageFinished(web, "http://elsewhere.example/page.html");
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("javascript:getAppData("));
+
+        Throwable[] failed = new Throwable[1];
+        Thread bridge = new Thread(() -> {
+            try {
+                page.ShowCustomeShareDialog("{\"title\":\"新能源试驾日\",\"link\":\"" + url + "?activeId=902\",\"img_url\":\"\"}");
+            } catch (Throwable t) {
+                failed[0] = t;
+            }
+        });
+        bridge.start();
+        bridge.join();
+        assertNull(failed[0]);
+        shadowOf(getMainLooper()).idle();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share.isShowing() && share.findViewById(R.id.ll_wechat) != null);
     }
 
     @Test

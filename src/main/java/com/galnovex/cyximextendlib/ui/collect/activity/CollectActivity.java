@@ -256,8 +256,8 @@ public class CollectActivity extends RefreshActivity<CollectPresenter> implement
             //该资料已下架，无法分享
             ToastUtils.showToastShort(getContext(), StringUtils.getString(R.string.collect_material_remove_shelves));
         } else {
-            String linkUrl = recordsBean.getShareUrl() + "?userToken=" + SPUtils.get("user_token")
-                    + "&newsId=" + recordsBean.getMaterielId() + "&appId=" + SPUtils.get("app_source")
+            String linkUrl = recordsBean.getShareUrl()
+                    + "?newsId=" + recordsBean.getMaterielId() + "&appId=" + SPUtils.get("app_source")
                     + "&roleCode=" + SPUtils.get("sp_key_user_role_code", "")
                     + "&roleName=" + SPUtils.get("sp_key_user_roleName", "")
                     + "&imChannel=" + "Client" +  "&shareTime=" + System.currentTimeMillis();

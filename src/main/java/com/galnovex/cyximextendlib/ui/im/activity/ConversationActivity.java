@@ -1657,10 +1657,10 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter>
             message.setLinkType("1");
             message.setImChannel(imChanel);
             message.setTitleImgUrl(toplineBean.getImage());
-            // The link is the page URL plus the token, item id, app id and the channel "Client".
-            // For example "u" gives u?userToken=t&newsId=9&appId=a&imChannel=Client.
-            message.setLinkUrl(toplineBean.getData_url() + "?userToken=" + SPUtils.get("user_token") + "&newsId=" + toplineBean.getMateriel_id() + "&appId=" + SPUtils.get("app_source") + "&imChannel=Client");
-            message.setThiredLinkUrl(toplineBean.getData_url() + "?userToken=" + SPUtils.get("user_token") + "&newsId=" + toplineBean.getMateriel_id() + "&appId=" + SPUtils.get("app_source") + "&imChannel=Client");
+            // The link is the page URL plus the item id, app id and the channel "Client".
+            // For example "u" gives u?newsId=9&appId=a&imChannel=Client.
+            message.setLinkUrl(toplineBean.getData_url() + "?newsId=" + toplineBean.getMateriel_id() + "&appId=" + SPUtils.get("app_source") + "&imChannel=Client");
+            message.setThiredLinkUrl(toplineBean.getData_url() + "?newsId=" + toplineBean.getMateriel_id() + "&appId=" + SPUtils.get("app_source") + "&imChannel=Client");
             message.setTitle(toplineBean.getName());
             sendMessage(message);
         } else if (requestCode == 53) {
@@ -1669,8 +1669,8 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter>
             message.setLinkType("1");
             message.setImChannel(imChanel);
             message.setTitleImgUrl(promoteBean.getListPic());
-            message.setLinkUrl(promoteBean.getTodetailUrl() + "?userToken=" + SPUtils.get("user_token") + "&activeId=" + promoteBean.getActivityId() + "&appId=" + SPUtils.get("app_source") + "&imChannel=Client");
-            message.setThiredLinkUrl(promoteBean.getTodetailUrl() + "?userToken=" + SPUtils.get("user_token") + "&activeId=" + promoteBean.getActivityId() + "&appId=" + SPUtils.get("app_source") + "&imChannel=Client");
+            message.setLinkUrl(promoteBean.getTodetailUrl() + "?activeId=" + promoteBean.getActivityId() + "&appId=" + SPUtils.get("app_source") + "&imChannel=Client");
+            message.setThiredLinkUrl(promoteBean.getTodetailUrl() + "?activeId=" + promoteBean.getActivityId() + "&appId=" + SPUtils.get("app_source") + "&imChannel=Client");
             message.setTitle(promoteBean.getActivityTitle());
             sendMessage(message);
         } else if (requestCode == 57) {
@@ -1693,8 +1693,8 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter>
             message.setLinkType("1");
             message.setImChannel(imChanel);
             message.setTitleImgUrl(carSeriesBean.getCarserialPic());
-            message.setLinkUrl(carSeriesBean.getShareUrl() + "?userToken=" + SPUtils.get("user_token") + "&carserialId=" + carSeriesBean.getCarserialId() + "&appId=" + SPUtils.get("app_source"));
-            message.setThiredLinkUrl(carSeriesBean.getShareUrl() + "?userToken=" + SPUtils.get("user_token") + "&carserialId=" + carSeriesBean.getCarserialId() + "&appId=" + SPUtils.get("app_source") + "&imChannel=Client");
+            message.setLinkUrl(carSeriesBean.getShareUrl() + "?carserialId=" + carSeriesBean.getCarserialId() + "&appId=" + SPUtils.get("app_source"));
+            message.setThiredLinkUrl(carSeriesBean.getShareUrl() + "?carserialId=" + carSeriesBean.getCarserialId() + "&appId=" + SPUtils.get("app_source") + "&imChannel=Client");
             message.setTitle(carSeriesBean.getName());
             message.setContent(carSeriesBean.getCarBrand());
             message.setDealerCode(SPUtils.get("dealer_code"));
@@ -1720,8 +1720,8 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter>
             message.setLinkType("1");
             message.setImChannel(imChanel);
             message.setTitleImgUrl(collectBean.getImage());
-            message.setLinkUrl(collectBean.getTodetailUrl() + "?userToken=" + SPUtils.get("user_token") + "&newsId=" + collectBean.getMaterielId() + "&appId=" + SPUtils.get("app_source") + "&imChannel=Client");
-            message.setThiredLinkUrl(collectBean.getTodetailUrl() + "?userToken=" + SPUtils.get("user_token") + "&newsId=" + collectBean.getMaterielId() + "&appId=" + SPUtils.get("app_source") + "&imChannel=Client");
+            message.setLinkUrl(collectBean.getTodetailUrl() + "?newsId=" + collectBean.getMaterielId() + "&appId=" + SPUtils.get("app_source") + "&imChannel=Client");
+            message.setThiredLinkUrl(collectBean.getTodetailUrl() + "?newsId=" + collectBean.getMaterielId() + "&appId=" + SPUtils.get("app_source") + "&imChannel=Client");
             message.setTitle(collectBean.getName());
             sendMessage(message);
         } else if (requestCode == 59) {

@@ -119,7 +119,7 @@ public class ActivityDataAdapter extends BaseRVAdapter<ActivityListBean.RecordsB
         ActivityListBean.RecordsBean recordsBean = (ActivityListBean.RecordsBean) adapter.getData().get(position);
         if (view.getId() == R.id.iv_activity_item_share) {
             SharedPreferences sp = mContext.getSharedPreferences("GalnoVexCarOwner", Context.MODE_PRIVATE);
-            String linkUrl = recordsBean.getShareUrl() + "?userToken=" + SPUtils.get("user_token") + "&activeId=" + recordsBean.getActivityId() + "&appId=" + SPUtils.get("app_source") +
+            String linkUrl = recordsBean.getShareUrl() + "?activeId=" + recordsBean.getActivityId() + "&appId=" + SPUtils.get("app_source") +
                     "&roleCode=" + sp.getString("sp_key_user_role_code", "") + "&roleName=" + sp.getString("sp_key_user_roleName", "") + "&imChannel=Client&shareTime=" + System.currentTimeMillis();
             CustomDialogUtils.getInstance(mContext).ShowCustomeShareDialog(false, "", "", recordsBean.getActivityTitle(), recordsBean.getListPic(), "赶快参加吧 ！", linkUrl);
         }

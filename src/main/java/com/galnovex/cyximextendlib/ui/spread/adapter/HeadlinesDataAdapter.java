@@ -143,7 +143,7 @@ public class HeadlinesDataAdapter extends BaseRVAdapter<HeadlineListBean.Records
                 }
         } else if (viewId == R.id.iv_headline_item_share) {
                 SharedPreferences sp = mContext.getSharedPreferences("GalnoVexCarOwner", Context.MODE_PRIVATE);
-                String linkUrl = recordsBean.getShare_url() + "?userToken=" + SPUtils.get("user_token") + "&newsId=" + recordsBean.getMateriel_id()
+                String linkUrl = recordsBean.getShare_url() + "?newsId=" + recordsBean.getMateriel_id()
                         + "&appId=" + SPUtils.get("app_source") + "&roleCode=" + sp.getString("sp_key_user_role_code", "")
                         + "&roleName=" + sp.getString("sp_key_user_roleName", "") + "&imChannel=Client&shareTime=" + System.currentTimeMillis();
                 CustomDialogUtils.getInstance(mContext).ShowCustomeShareDialog(false, "", "", recordsBean.getName(),

@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -286,6 +287,11 @@ public class WebViewActivity extends BaseActivity {
 
     @JavascriptInterface
     public void ShowCustomeShareDialog(String data) {
+        // The page's script calls this on the bridge thread; the dialog is built on the UI thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            runOnUiThread(() -> ShowCustomeShareDialog(data));
+            return;
+        }
         View dialogView = inflater.inflate(R.layout.dialog_share_custom, null);
         final Dialog dialog = new Dialog(this, R.style.FullHeightDialog);
         Window window = dialog.getWindow();

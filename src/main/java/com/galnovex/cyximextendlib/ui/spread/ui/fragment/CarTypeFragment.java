@@ -101,8 +101,7 @@ public class CarTypeFragment extends RefreshFragment<CarTypePresenter> implement
                     CarSeriesBean seriesBean = (CarSeriesBean) adapter.getItem(position);
                     SharedPreferences sp = mContext.getSharedPreferences("GalnoVexCarOwner", Context.MODE_PRIVATE);
                     String linkUrl = seriesBean.getShareUrl()
-                            + "?userToken=" + SPUtils.get("user_token")
-                            + "&carserialId=" + seriesBean.getCarserialId()
+                            + "?carserialId=" + seriesBean.getCarserialId()
                             + "&appId=" + SPUtils.get("app_source")
                             + "&roleCode=" + sp.getString("sp_key_user_role_code", "")
                             + "&roleName=" + sp.getString("sp_key_user_roleName", "")
