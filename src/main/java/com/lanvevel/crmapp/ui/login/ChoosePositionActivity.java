@@ -14,6 +14,7 @@ import com.app.kent.base.net.rx.XxBaseHttpObserver;
 import com.app.kent.base.utils.SPUtils;
 import com.app.kent.base.utils.StatusBarUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galnovex.baselibrary.utils.ToastUtils;
 import com.githang.statusbar.StatusBarCompat;
 import com.lanvevel.crmapp.CrmApp;
 import com.lanvevel.crmapp.R;
@@ -71,7 +72,7 @@ public class ChoosePositionActivity extends BaseActivity {
 
     private void setPosition(String username) {
 
-        // Failures are silently ignored here, leaving the list blank with no message.
+        // A failure is shown as a toast; the list stays blank.
         XxBaseHttpObserver<List<PositionBean>> result = new XxBaseHttpObserver<List<PositionBean>>(){
             @Override
             public void onStart() {
@@ -119,7 +120,7 @@ public class ChoosePositionActivity extends BaseActivity {
 
             @Override
             public void onFailed(String errMsg) {
-
+                ToastUtils.showCenter(ChoosePositionActivity.this, errMsg);
             }
         };
 

@@ -65,10 +65,11 @@ public class ForgetPasswordActivity extends FonBaseTitleActivity implements Forg
         mTvCode = findViewById(R.id.tv_code);
         tvNext = findViewById(R.id.tv_next);
 
-        // Next stays disabled until both phone and code fields are non-blank after trimming.
+        // Next stays disabled until both phone and code fields are non-blank after trimming. The
+        // listener is set first, since setting it makes the view clickable.
+        tvNext.setOnClickListener(this);
         tvNext.setSelected(false);
         tvNext.setClickable(false);
-        tvNext.setOnClickListener(this);
 
         mTvCode.setOnClickListener(this);
 
@@ -160,9 +161,14 @@ public class ForgetPasswordActivity extends FonBaseTitleActivity implements Forg
     @Override
     public void getSmscodeForEditPwd(SmsCodeBean smsCodeBean) {
         hideLoadingLayout();
-        // Counting starts only after the code was sent; on failure the code button stays
-        // unclickable.
+        // Counting starts only after the code was sent.
         countdown();
+    }
+
+    @Override
+    public void getSmscodeForEditPwdFailed() {
+        hideLoadingLayout();
+        mTvCode.setClickable(true);
     }
 
 

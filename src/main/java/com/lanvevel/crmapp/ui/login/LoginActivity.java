@@ -129,6 +129,8 @@ public class LoginActivity extends FonBaseActivity implements LoginContract.View
         mIvEye = (ImageView) findViewById(R.id.login_iv_eye);
         mTvRemember = (TextView) findViewById(R.id.login_tv_remember);
         mTvLogin = (TextView) findViewById(R.id.login_tv_login);
+        // Set before the clickable state below, since setting a listener makes the view clickable.
+        mTvLogin.setOnClickListener(this);
 
         mTvPrivacyAgreement = findViewById(R.id.privacy_agreemen_text);
         mEtCode = (EditText) findViewById(R.id.login_et_code);
@@ -172,7 +174,6 @@ public class LoginActivity extends FonBaseActivity implements LoginContract.View
         mTvRemember.setOnClickListener(this);
         mTvAgree.setOnClickListener(this);
         mTvForget.setOnClickListener(this);
-        mTvLogin.setOnClickListener(this);
         mEtNum.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -536,6 +537,12 @@ public class LoginActivity extends FonBaseActivity implements LoginContract.View
     public void getSmsCode(SmsCodeBean smsCodeBean) {
         hideLoadingLayout();
         countdown();
+    }
+
+    @Override
+    public void getSmsCodeFailed() {
+        hideLoadingLayout();
+        tvCode.setClickable(true);
     }
 
 

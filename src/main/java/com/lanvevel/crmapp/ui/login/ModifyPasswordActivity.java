@@ -73,14 +73,15 @@ public class ModifyPasswordActivity extends FonBaseTitleActivity implements Modi
         mEtNewPwd = findViewById(R.id.et_new_pwd);
         mEtPwd = findViewById(R.id.et_pwd);
         tvSave = findViewById(R.id.tv_save);
-        // Save starts disabled. Only the text watchers below re-enable it.
+        tvSave.setOnClickListener(this);
+        // Save starts disabled, after the listener that would make it clickable. Only the text
+        // watchers below re-enable it.
         tvSave.setSelected(false);
         tvSave.setClickable(false);
 
         mEtNewPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         mEtPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
 
-        tvSave.setOnClickListener(this);
         mEtNewPwd.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -108,6 +108,7 @@ public class LoginJobTest {
     @Test
     public void loginIsRefusedWithoutAccountOrAgreement() {
         LoginActivity login = launch();
+        assertFalse(login.findViewById(R.id.login_tv_login).isClickable());
         type(login, R.id.login_et_pwd, "Crm@2024");
         assertFalse(login.findViewById(R.id.login_tv_login).isClickable());
 
@@ -208,6 +209,7 @@ public class LoginJobTest {
         LoginActivity login = launch();
         tap(login, R.id.login_tv_forget);
         Activity forget = follow(login);
+        assertFalse(forget.findViewById(R.id.tv_next).isClickable());
         type(forget, R.id.et_phone, "13800000001");
         tap(forget, R.id.tv_code);
         await(() -> text(forget, R.id.tv_code).endsWith("s"));
@@ -215,6 +217,7 @@ public class LoginJobTest {
         tap(forget, R.id.tv_next);
 
         Activity modify = follow(forget);
+        assertFalse(modify.findViewById(R.id.tv_save).isClickable());
         type(modify, R.id.et_new_pwd, "Fresh@2025");
         type(modify, R.id.et_pwd, "Fresh@2026");
         tap(modify, R.id.tv_save);

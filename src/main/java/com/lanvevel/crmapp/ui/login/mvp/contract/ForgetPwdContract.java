@@ -20,10 +20,12 @@ public interface ForgetPwdContract {
     }
 
     /**
-     * The view receives the decoded SMS-code result; failures are shown by the presenter and never
-     * reach here.
+     * The view receives the decoded SMS-code result; failures are shown by the presenter, which
+     * then tells the view so the code button may be pressed again.
      */
     interface View extends IView<Presenter> {
         void getSmscodeForEditPwd(SmsCodeBean bean);
+
+        void getSmscodeForEditPwdFailed();
     }
 }

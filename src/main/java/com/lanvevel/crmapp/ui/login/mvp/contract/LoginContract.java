@@ -91,6 +91,9 @@ public interface LoginContract {
 
         void getSmsCode(SmsCodeBean bean);
 
+        /** The SMS code request failed: the code button may be pressed again. */
+        void getSmsCodeFailed();
+
         void setNum(String num);
 
         void setPwd(String pwd);

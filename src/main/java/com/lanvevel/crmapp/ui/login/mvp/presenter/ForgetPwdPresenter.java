@@ -44,8 +44,9 @@ public class ForgetPwdPresenter extends BasePresenter implements ForgetPwdContra
 
             @Override
             public void onFailed(String msg) {
-                // Failures go straight to a centered toast and the view is never told.
+                // Failures go straight to a centered toast, then the view is told.
                 ToastUtils.showCenter(mContext, msg);
+                mView.getSmscodeForEditPwdFailed();
             }
         });
     }

@@ -107,6 +107,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
             @Override
             public void onFailed(String msg) {
                 ToastUtils.showCenter(mContext, msg);
+                mView.getSmsCodeFailed();
             }
         });
     }
