@@ -104,7 +104,7 @@ final class MineArea implements CrmServer.Area {
             return Reply.fail("只能修改本人的资料");
         }
         copy(p, b, "employeeName", "gender", "birthday", "certificateId", "province", "city", "county", "address",
-                "openingBank", "subBranch", "bankAccount");
+                "openingBank", "subBranch", "bankAccount", "mobile");
         String name = str(b, "employeeName");
         if (name != null && !name.isEmpty()) {
             req.user().addProperty("employeeName", name);

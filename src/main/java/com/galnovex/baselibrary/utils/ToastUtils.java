@@ -2,7 +2,7 @@ package com.galnovex.baselibrary.utils;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.os.HandlerThread;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.Gravity;
@@ -180,8 +180,8 @@ public class ToastUtils {
 
 
    /**
-    * Shows a default-style toast centred on screen. Any exception during creation or display is
-    * logged and then retried in the catch block.
+    * Shows a default-style toast centred on screen. Any exception during creation or display, such
+    * as a call from a thread without a looper, is logged and the toast is retried on the main thread.
     */
    public static void showCenter(Context c , String str){
        Toast mToast = null;
@@ -196,9 +196,7 @@ public class ToastUtils {
             mToast.show();
         } catch (Exception e) {
             Log.i(ToastUtils.TAG, e.toString());
-            HandlerThread thread = new HandlerThread("");
-            Toast.makeText(c, str, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(c, str, Toast.LENGTH_SHORT).show());
         }
     }
 }

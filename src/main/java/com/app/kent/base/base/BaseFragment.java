@@ -113,9 +113,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the pending flag, so if the cached view is reused, initData is not run again on
-        // later visibility.
-        isFirst = false;
+        // The pending flag is kept: a page whose view is destroyed before it was ever shown still
+        // runs initData when the cached view is shown, and one that ran it has the flag cleared.
     }
 
     @Subscribe

@@ -17,6 +17,7 @@ public class EditUserInfoParams {
     private String openingBank;
     private String subBranch;
     private String bankAccount;
+    private String mobile;
 
     public String getEmployeeId() {
         return employeeId;
@@ -112,5 +113,9 @@ public class EditUserInfoParams {
 
     public void setBankAccount(String bankAccount) {
         this.bankAccount = bankAccount;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
     }
 }

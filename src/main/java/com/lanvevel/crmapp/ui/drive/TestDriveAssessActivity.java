@@ -23,12 +23,11 @@ import com.lanvevel.crmapp.widget.RatingBarWidget;
 public class TestDriveAssessActivity extends MvpBaseTitleActivity<TestDriveAssessModelFr, TestDriveAssessContractFr.View, TestDriveAssessPresenterFr> implements TestDriveAssessContractFr.View {
 
     /**
-     * This overload puts the object under "bean", but initDataBeforeView reads only "itemId", so a
-     * screen opened this way asks the presenter for a null id.
+     * This overload passes the result's plan id, which is the drive's item id, under "itemId".
      */
     public static void launch(Context context, AddTestDriveResultParameter bean) {
         Intent intent = new Intent(context, TestDriveAssessActivity.class);
-        intent.putExtra("bean", bean);
+        intent.putExtra("itemId", bean.getPlanId());
         context.startActivity(intent);
     }
 

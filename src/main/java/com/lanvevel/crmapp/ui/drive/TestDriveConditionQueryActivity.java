@@ -155,7 +155,6 @@ public class TestDriveConditionQueryActivity extends FonBaseTitleActivity implem
                 bean.setProvinceId("");
                 bean.setCityName("");
                 bean.setCityId("");
-                bean.setVehicleClasses("");
                 cityText.setText("");
                 if (type1Radio.isChecked()) {
                     type1Radio.setChecked(false);
@@ -168,6 +167,9 @@ public class TestDriveConditionQueryActivity extends FonBaseTitleActivity implem
                 if (type3Radio.isChecked()) {
                     type3Radio.setChecked(false);
                 }
+                // Cleared after the radios: unchecking one makes the group report its id again,
+                // which writes that class back through onCheckedChanged.
+                bean.setVehicleClasses("");
                 break;
             case R.id.okText:
                 // The list activity stores this same object through its @Subscribe handler, and

@@ -425,9 +425,10 @@ public class MineProfileActivity extends FonBaseTitleActivity implements View.On
     }
 
     /**
-     * Copies the edited text fields into mParameter; gender, region and bank are set by their own
-     * pickers. An empty birthday is sent as null rather than an empty string. Answers false, with
-     * the error shown, when the ID number is invalid, so the save stops there.
+     * Copies the edited text fields, the phone among them, into mParameter; gender, region and
+     * bank are set by their own pickers. An empty birthday is sent as null rather than an empty
+     * string. Answers false, with the error shown, when the ID number is invalid, so the save
+     * stops there.
      */
     private boolean checkParameter() {
         String name = mEtName.getText().toString().trim();
@@ -449,6 +450,7 @@ public class MineProfileActivity extends FonBaseTitleActivity implements View.On
         mParameter.setAddress(address);
         mParameter.setSubBranch(branch);
         mParameter.setBankAccount(account);
+        mParameter.setMobile(mTvPhone.getText().toString().trim());
         if (!StringUtils.isEmpty(mTvBorn.getText().toString().trim())) {
             mParameter.setBirthday(mTvBorn.getText().toString().trim());
         } else {

@@ -48,8 +48,8 @@ public class TrackWaitActivity extends FonBaseTitleActivity {
     }
 
     /**
-     * A new filter from the condition screen is stored and all three tab counts are reloaded,
-     * though the stored filter is not added to the count request here.
+     * A new filter from the condition screen is stored and all three tab counts are reloaded with
+     * its province and city, as the lists are.
      */
     @Subscribe
     public void onEvent(ConditionQueryBean bean) {
@@ -154,6 +154,12 @@ public class TrackWaitActivity extends FonBaseTitleActivity {
             case "2":
                 parameter.put("getMsgType", "team_overdue");
                 break;
+        }
+        if (conditionQuery != null && !StringUtil.isEmpty(conditionQuery.getProviceId())) {
+            parameter.put("province", conditionQuery.getProviceId());
+        }
+        if (conditionQuery != null && !StringUtil.isEmpty(conditionQuery.getCityId())) {
+            parameter.put("city", conditionQuery.getCityId());
         }
         parameter.put("limit", "10");
         parameter.put("pageNum", String.valueOf(mPage));

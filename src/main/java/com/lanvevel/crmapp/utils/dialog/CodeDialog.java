@@ -37,6 +37,7 @@ public class CodeDialog {
         //填充对话框的布局
         View view = LayoutInflater.from(mContext).inflate(R.layout.code_dialog, null);
         mDialog.setContentView(view);
+        backLayout = (LinearLayout) view.findViewById(R.id.backLayout);
 
         et_code = (EditText) view.findViewById(R.id.et_code);
         iv_code = (ImageView) view.findViewById(R.id.iv_code);
@@ -57,7 +58,7 @@ public class CodeDialog {
     }
 
     /**
-     * backLayout is never assigned in the shown code, so this call needs it set first.
+     * backLayout is found by show(String), so this call needs the dialog shown first.
      */
     public void setBackground(int rec) {
         backLayout.setBackgroundResource(rec);

@@ -482,5 +482,12 @@ public class DriveJobTest {
         q.findViewById(R.id.okText).performClick();
         await(() -> !shows(root(cars), "车牌:粤A67890") && shows(root(cars), "车牌:粤B24680"));
         assertFalse(shows(root(cars), "车牌:粤A12345"));
+
+        // the filter opens with the class chosen; clearing it brings back every car
+        cars.findViewById(R.id.baseProvice).performClick();
+        TestDriveConditionQueryActivity again = follow(cars, TestDriveConditionQueryActivity.class);
+        again.findViewById(R.id.cancelText).performClick();
+        again.findViewById(R.id.okText).performClick();
+        await(() -> shows(root(cars), "车牌:粤A67890") && shows(root(cars), "车牌:粤A12345"));
     }
 }

@@ -127,6 +127,19 @@ public class LegalizeJobTest {
         assertEquals("中国工商银行", text(again, R.id.legalize_tv_bank));
     }
 
+    // a record without a mobile: the phone typed into the form is saved with the profile
+    @Test
+    public void aPhoneTypedWhereTheRecordHasNoneIsSaved() {
+        loginAs("lina", "ZCJJR");
+        broker("20002").remove("mobile");
+        MineProfileActivity a = start(MineProfileActivity.class);
+        awaitForm(a);
+        type(a, R.id.legalize_et_phone, "13800000012");
+        a.findViewById(R.id.legalize_tv_legalize).performClick();
+        await(a::isFinishing);
+        assertEquals("13800000012", str(broker("20002"), "mobile"));
+    }
+
     @Test
     public void croppedAvatarIsUploadedBeforeTheProfileIsSaved() throws Exception {
         loginAs("lina", "ZCJJR");

@@ -195,6 +195,8 @@ public class OrderJobTest {
         assertTrue(shows(v, "广州天河交付中心"));
         assertTrue(shows(v, "￥229800.00"));
         assertFalse(shows(v, "通过"));                    // not waiting for review
+        a.findViewById(1002).performClick();              // 发票信息 is built beside it, then dropped unseen
+        a.findViewById(1000).performClick();
         a.findViewById(1003).performClick();              // 发票信息
         awaitText(v, "00012345");
         a.findViewById(1002).performClick();              // 付款明细

@@ -289,6 +289,7 @@ public class TrackFormJobTest {
         find(dialog(), ListView.class).performItemClick(null, 0, 0);
         filter.findViewById(R.id.okText).performClick();
         await(() -> !shows(overdue, "林小雨"));
+        awaitText(decor, "本人逾期(0)");                      // the tab counts follow the region too
     }
 
     /** Reads fields of a server record joined by "|". */

@@ -1,10 +1,12 @@
 package com.lanvevel.crmapp.bean.track.params;
 
+import java.io.Serializable;
+
 /**
  * One intent entry for a clue. Every field defaults to an empty string, so unset values go out as
  * empty text rather than null.
  */
-public class ClueIntentDTO {
+public class ClueIntentDTO implements Serializable {
     public String customerBusinessId = "";
     public String clueRecordId = "";
     public String dealerCode = "";

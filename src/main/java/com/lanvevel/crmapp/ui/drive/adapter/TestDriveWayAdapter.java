@@ -46,7 +46,7 @@ public class TestDriveWayAdapter extends BaseListAdapter<TestDriveWayList> {
         }
 
         tv_way_name.setText(item.getWAY_NAME());
-        // Registering the same child id again only repeats the registration.
+        // Registered before the clickable state below, since registering makes the view clickable.
         viewHolder.addOnClickListener(R.id.iv_select);
 
         if (item.isSelected()) { //选择
@@ -63,8 +63,6 @@ public class TestDriveWayAdapter extends BaseListAdapter<TestDriveWayList> {
         } else {
             iv_select.setClickable(true);
         }
-
-        viewHolder.addOnClickListener(R.id.iv_select);
 
         viewHolder.addOnClickListener(R.id.img_way);
     }

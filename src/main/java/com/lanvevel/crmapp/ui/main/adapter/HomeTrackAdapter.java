@@ -123,6 +123,7 @@ public class HomeTrackAdapter extends BaseListAdapter<TrackBean> {
                 // only menu 2 can be visible there.
                 helper.getView(R.id.rightLayout).setVisibility("RZJJR".equals(CrmApp.sCurrentRole)?View.VISIBLE:View.GONE);
                 helper.getView(R.id.right_menu_1).setVisibility(View.GONE);
+                helper.getView(R.id.right_menu_2).setVisibility(View.VISIBLE);
                 break;
             case "15631007":
                 //失败
